@@ -11,12 +11,16 @@ class APIHandlerBuilder {
         private var clientAPIService: RemoteAPI? = null
         private var previousUrl = ""
 
+        /** JVM system property that, when set, replaces every base URL (a backend on this machine). */
+        const val API_URL_SETTING = "vinasport.api.url"
+
         /**
          * Synchronized so that concurrent callers never build two services or read a half-updated
          * pair.
          */
         @Synchronized
-        fun getNewsAPIService(url: String, token: String?): RemoteAPI? {
+        fun getNewsAPIService(codeUrl: String, token: String?): RemoteAPI {
+            val url = System.getProperty(API_URL_SETTING) ?: codeUrl
             // Comparing against previousUrl means switching URLs back and forth rebuilds each
             // time.
             if (clientAPIService == null || previousUrl != url) {
@@ -24,7 +28,7 @@ class APIHandlerBuilder {
                 clientAPIService = initNewApiService(url)
             }
 
-            return clientAPIService
+            return clientAPIService!!
         }
 
         private fun initNewApiService(

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
@@ -59,12 +61,14 @@ class UserPreferencesRepository(val context: Context) {
                 throw  it
             }
         }
-        // Every type except Int is looked up under a string key. A missing key emits null.
+        // Int and Long are looked up under their own keys, every other type under a string key.
+        // A missing key emits null.
         return preferencesFlow.map { preferences ->
             when (dataType) {
-                String::class -> preferences[PreferencesKeys.stringKey(keyParam)]
-                Int::class -> preferences[PreferencesKeys.intKey(keyParam)]
-                else -> preferences[PreferencesKeys.stringKey(keyParam)]
+                String::class -> preferences[stringPreferencesKey(keyParam)]
+                Int::class -> preferences[intPreferencesKey(keyParam)]
+                Long::class -> preferences[longPreferencesKey(keyParam)]
+                else -> preferences[stringPreferencesKey(keyParam)]
             }
         }
     }
@@ -77,11 +81,11 @@ class UserPreferencesRepository(val context: Context) {
         // The edit runs as one transaction and returns only after the write is persisted.
         context.dataStore.edit { preferences ->
             when (value) {
-                is String -> preferences[PreferencesKeys.stringKey(keyParam)] =
+                is String -> preferences[stringPreferencesKey(keyParam)] =
                     value.toString()
-                is Int -> preferences[PreferencesKeys.intKey(keyParam)] = value
-                is Long -> preferences[PreferencesKeys.longKey(keyParam)] = value
-                else -> preferences[PreferencesKeys.stringKey(keyParam)] =
+                is Int -> preferences[intPreferencesKey(keyParam)] = value
+                is Long -> preferences[longPreferencesKey(keyParam)] = value
+                else -> preferences[stringPreferencesKey(keyParam)] =
                     value.toString()
             }
         }
@@ -99,9 +103,9 @@ class UserPreferencesRepository(val context: Context) {
         context.dataStore.edit { preferences ->
             val key =
                 if (dataType == String::class) {
-                    PreferencesKeys.stringKey(keyParam)
+                    stringPreferencesKey(keyParam)
                 } else {
-                    PreferencesKeys.stringKey(keyParam)
+                    stringPreferencesKey(keyParam)
                 }
 
             // The receiver is called only when the key existed. For a missing key it is never

@@ -48,7 +48,7 @@ abstract class BaseRepository<T> {
         addDisposable(
             dataObservable.observeOn(Schedulers.io())
                 .subscribeWith(object : BlockingBaseObserver<Y>() {
-                    override fun onNext(response: Y) = receiver.invoke(response)
+                    override fun onNext(response: Y & Any) = receiver.invoke(response)
 
                     override fun onError(e: Throwable) = receiver.invoke(null)
                 })
@@ -91,4 +91,18 @@ abstract class BaseRepository<T> {
         )
     }
 
+    // The same three calls with the observable as receiver, as subclasses write them.
+    @JvmName("executeSingleResponseOf")
+    protected fun <Y> Observable<Y>.executeSingleResponse(receiver: ((data: Y?) -> Unit)) =
+        executeSingleResponse(this, receiver)
+
+    @JvmName("executeApiLayerResponseOf")
+    protected fun <Y> Observable<ResponseData<Y>>.executeApiLayerResponse(
+        receiver: ((data: ResponseData<Y>?) -> Unit)
+    ) = executeApiLayerResponse(this, receiver)
+
+    @JvmName("executeApiLayerResponseItemOf")
+    protected fun <Y> Observable<ResponseItemData<Y>>.executeApiLayerResponseItem(
+        receiver: ((data: ResponseItemData<Y>?) -> Unit)
+    ) = executeApiLayerResponseItem(this, receiver)
 }

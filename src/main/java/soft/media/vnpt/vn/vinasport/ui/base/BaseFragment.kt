@@ -350,7 +350,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     }
 
     private fun forwardSharedNews() {
-        viewModel.sharingNotifyDetail.observe(viewLifecycleOwner) {
+        viewModel.getSharingNotifyDetail().observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 val bundle = Bundle()
                 bundle.putSerializable("NEW_INFO_KEY", it)

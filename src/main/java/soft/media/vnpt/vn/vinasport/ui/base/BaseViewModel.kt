@@ -59,11 +59,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             apiFailResponse.postValue(true)
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 
-        override fun onLoadNotifySuccess(notifications: List<NotifyItem?>, totalPage: Int) {
+        override fun onLoadNotifySuccess(notifications: List<NotifyItem>, totalPage: Int) {
 
         }
 
@@ -86,18 +86,18 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         override fun onLoadOTPSuccess(otpResponse: OtpResponse) {
         }
 
-        override fun onLoginSuccess(otpResponse: LoginResponse) {}
+        override fun onLoginSuccess(otpResponse: LoginResponse?) {}
 
-        override fun onLoginSocialSuccess(loginResponse: SocialLoginResponse) {
+        override fun onLoginSocialSuccess(loginResponse: SocialLoginResponse?) {
             loginViaSocialInfo.postValue(loginResponse)
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 
-        override fun onLoadToken(tokenResponse: TokenResponse) {
-            tokenAuth = "Bearer ${tokenResponse.token}"
+        override fun onLoadToken(tokenResponse: TokenResponse?) {
+            tokenAuth = "Bearer ${tokenResponse?.token}"
             tokenInfo.postValue(tokenResponse)
 
         }
@@ -109,7 +109,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
 
     private val userListener = object : UserSettingRepository.UserInfoListener {
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

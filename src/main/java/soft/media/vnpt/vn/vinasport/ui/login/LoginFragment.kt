@@ -95,7 +95,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             }
         }
 
-        viewModel.loginSocialInfo.observe(viewLifecycleOwner) { response ->
+        viewModel.getLoginSocialInfo().observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
                 response?.let { res ->
                     if (res.errorCode == 0) {
@@ -109,7 +109,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             }
         }
 
-        viewModel.userInfo.observe(viewLifecycleOwner) { response ->
+        viewModel.getUserInfo().observe(viewLifecycleOwner) { response ->
             response?.let { infoRes ->
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
                     viewModel.coroutineMainScope.launch {
@@ -126,7 +126,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             }
         }
 
-        viewModel.tokenHeader.observe(viewLifecycleOwner){ response ->
+        viewModel.getTokenHeader().observe(viewLifecycleOwner){ response ->
             if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
                 response?.let { res ->
                     //check login

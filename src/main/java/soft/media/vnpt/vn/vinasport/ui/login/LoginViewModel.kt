@@ -25,7 +25,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * thread and may merge rapid posts into the last value.
      */
     private val listener = object : LoginRepository.LoginListener{
-        override fun onLoginSuccess(loginResponse: LoginResponse) {
+        override fun onLoginSuccess(loginResponse: LoginResponse?) {
             loginInfo.postValue(loginResponse)
         }
 
@@ -33,7 +33,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             otpNumber.postValue(otpResponse)
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 
@@ -42,11 +42,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
 
         // This listener drops social-login and token results; nothing here posts them.
-        override fun onLoginSocialSuccess(loginResponse: SocialLoginResponse) {
+        override fun onLoginSocialSuccess(loginResponse: SocialLoginResponse?) {
             //ignore
         }
 
-        override fun onLoadToken(tokenResponse: TokenResponse) {
+        override fun onLoadToken(tokenResponse: TokenResponse?) {
          //ignore
         }
     }
@@ -56,7 +56,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             loginInfo.postValue(loginResponse)
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

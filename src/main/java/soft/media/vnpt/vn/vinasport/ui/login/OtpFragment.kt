@@ -74,7 +74,7 @@ class OtpFragment : BaseFragment<LoginViewModel, FragmentOtpBinding>() {
 
     override fun initData() {
         viewModel.apply {
-            userInfo.observe(viewLifecycleOwner) { userInfo ->
+            getUserInfo().observe(viewLifecycleOwner) { userInfo ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     userInfo?.also {
                         coroutineMainScope.launch {
@@ -126,7 +126,7 @@ class OtpFragment : BaseFragment<LoginViewModel, FragmentOtpBinding>() {
                     }
                 }
             }
-            tokenHeader.observe(viewLifecycleOwner) { tokenResponse ->
+            getTokenHeader().observe(viewLifecycleOwner) { tokenResponse ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // User info is fetched only after a non-empty token has arrived.
                     if (!tokenResponse.token.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class OtpFragment : BaseFragment<LoginViewModel, FragmentOtpBinding>() {
             }
             // A resent OTP replaces the stored otpNumber; unlike the other observers this one is
             // not limited to the RESUMED state.
-            otpNumberResult.observe(viewLifecycleOwner) {
+            getOTPNumberResult().observe(viewLifecycleOwner) {
                 it?.also {
                     hideProgressBar(binding.loadingLayout)
                     otpNumber = it.otpId

@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun observeDataSync() {
-        viewModel.userInfo.observe(this) { userInfo ->
+        viewModel.getUserInfo().observe(this) { userInfo ->
             lifecycleScope.launch {
                 val userInfoJson = Gson().toJson(userInfo)
                 baseDataStore?.putDataIntoPrefs(Constant.DataStoreKey.USER_INFO.name, userInfoJson)

@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        viewModel.tokenHeader.observe(this,{
+        viewModel.getTokenHeader().observe(this,{
             if (it.errorCode == 0){
                 // The token is stored on BaseViewModel with the "Bearer " prefix and sent by other
                 // view models. A non-zero errorCode leaves the splash screen showing.

@@ -171,7 +171,7 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
             }
         }
 
-        viewModel.userInfo.observe(viewLifecycleOwner) {
+        viewModel.getUserInfo().observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it != null) {
                     binding.updateInfoLayout.visibility = View.GONE
@@ -182,7 +182,7 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
             }
         }
 
-        viewModel.upLoadAvatarInfo.observe(viewLifecycleOwner) {
+        viewModel.getUpLoadAvatarInfo().observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it.errorCode == 0) {
                     showDialogUpgradeSuccess()

@@ -45,7 +45,7 @@ class UserSettingFragment :
     }
 
     private fun initUserData() {
-        viewModel.userInfo.observe(viewLifecycleOwner) { userInfoResult ->
+        viewModel.getUserInfo().observe(viewLifecycleOwner) { userInfoResult ->
             this.userDataInfo = userInfoResult
             // Glide avatar
             initAvatar(userInfoResult.userAvatar)
@@ -56,7 +56,7 @@ class UserSettingFragment :
                 userInfoResult.name
             }
             // enable notification
-            binding.notificationSwitch.isChecked = (userInfoResult.isRevNoti()?.toInt() ?: 0) == 1
+            binding.notificationSwitch.isChecked = (userInfoResult.isRevNoti?.toInt() ?: 0) == 1
             // social account view
             updateSocialAccountView(userInfoResult)
             // datastore
@@ -68,13 +68,13 @@ class UserSettingFragment :
                 if (response.errorCode == 0) {
                     // After a successful link, the names shown come from the locally held sign-in
                     // info, not from the response.
-                    binding.facebookName.text = getFacebookAccountInfo()?.name
-                    binding.googleName.text = getGoogleAccountInfo()?.displayName
+                    binding.facebookName.text = facebookAccountInfo?.name
+                    binding.googleName.text = googleAccountInfo?.displayName
                 }
             }
         }
 
-        viewModel.userGuidePageInfo.observe(viewLifecycleOwner) { response ->
+        viewModel.getUserGuidePageInfo().observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (response.errorCode == 0) {
                     val bundle = Bundle()
@@ -92,7 +92,7 @@ class UserSettingFragment :
             }
         }
 
-        viewModel.tokenHeader.observe(viewLifecycleOwner) { response ->
+        viewModel.getTokenHeader().observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (!response.token.isNullOrEmpty()) {
                     removeLoginData()
@@ -201,7 +201,7 @@ class UserSettingFragment :
     }
 
     private fun handleChangeNotifyAction() {
-        viewModel.changeNotifyInfo.observe(viewLifecycleOwner) { isChangeSuccess ->
+        viewModel.getChangeNotifyInfo().observe(viewLifecycleOwner) { isChangeSuccess ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (isChangeSuccess) {
                     // The toast and unsubscribe follow the switch's current state, not the value
@@ -258,12 +258,12 @@ class UserSettingFragment :
             // The test reads userDataInfo when the actions are set up. If no user info has arrived
             // yet, it is null and both listeners are attached.
             binding.facebookName.setOnClickListener {
-                val facebookAuthInfo = getFacebookAccountInfo()
+                val facebookAuthInfo = facebookAccountInfo
                 if (facebookAuthInfo != null) {
                     viewModel.doLinKSocialMedia(
-                        accSource = "1",
-                        uuid = facebookAuthInfo.id,
-                        userName = facebookAuthInfo.name
+                        socialType = "1",
+                        socialID = facebookAuthInfo.id,
+                        socialName = facebookAuthInfo.name
                     )
                 } else {
                     loginViaFacebook()
@@ -272,16 +272,16 @@ class UserSettingFragment :
         }
         if (userDataInfo?.ggName.isNullOrBlank()) {
             binding.googleName.setOnClickListener {
-                val googleAuthInfo = getGoogleAccountInfo()
+                val googleAuthInfo = googleAccountInfo
                 if (googleAuthInfo != null) {
                     val userName = googleAuthInfo.displayName
                     // When the Google account has no display name, nothing is sent and no sign-in
                     // is started.
                     if (userName != null) {
                         viewModel.doLinKSocialMedia(
-                            accSource = "0",
-                            uuid = googleAuthInfo.uid,
-                            userName = userName
+                            socialType = "0",
+                            socialID = googleAuthInfo.uid,
+                            socialName = userName
                         )
                     }
                 } else {

@@ -22,7 +22,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
     ) {
         // If apiService is null, the request is skipped and no listener method runs, so the caller
         // gets no callback at all.
-        apiService?.getContentDetail(headerParam = headerParam, token = token)?.let {
+        apiService?.getContentDetail(mapParam = headerParam, authHeader = token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
                     if (response.errorCode == 0) {
@@ -34,7 +34,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = response.message,
+                                errorMessage = response.message,
                                 errorCode = response.errorCode,
                             )
                         )
@@ -49,7 +49,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
     }
 
     fun doLikeComment(headerParam: Map<String, String>, listener: DetailContentListener, token: String) {
-        apiService?.doLikedComment(headerParam = headerParam, token = token)?.let {
+        apiService?.doLikedComment(mapParam = headerParam, authHeader = token)?.let {
             // The elvis branch runs onLoadFail only for a null response. The listener calls return
             // Unit, so let never yields null once a response is present.
             executeSingleResponse(it) { response ->
@@ -63,7 +63,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
     }
 
     fun increaseViewCount(headerParam: Map<String, String>, listener: DetailContentListener, token: String) {
-        apiService?.increaseViewCount(headerParam = headerParam, token = token)?.let {
+        apiService?.increaseViewCount(mapParam = headerParam, authHeader = token)?.let {
             executeSingleResponse(it) { response ->
                 response?.let {
                     if (it.errorCode == 0) {
@@ -73,7 +73,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = it.message,
+                                errorMessage = it.message,
                                 errorCode = it.errorCode,
                             )
                         )
@@ -96,7 +96,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = response.message,
+                                errorMessage = response.message,
                                 errorCode = response.errorCode,
                             )
                         )
@@ -121,7 +121,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = it.message,
+                                errorMessage = it.message,
                                 errorCode = it.errorCode,
                             )
                         )
@@ -140,7 +140,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = it.message,
+                                errorMessage = it.message,
                                 errorCode = it.errorCode,
                             )
                         )
@@ -159,7 +159,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = it.message,
+                                errorMessage = it.message,
                                 errorCode = it.errorCode,
                             )
                         )

@@ -33,7 +33,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = response.message,
+                                errorMessage = response.message,
                                 errorCode = response.errorCode
                             )
                         )
@@ -50,7 +50,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
         listener: NotificationListener,
         token: String
     ) {
-        apiService?.getUserNotify(headerParam = headerParam, token = token)?.let {
+        apiService?.getUserNotify(mapParam = headerParam, authHeader = token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
                     if (response.errorCode == 0) {
@@ -62,7 +62,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = response.message,
+                                errorMessage = response.message,
                                 errorCode = response.errorCode
                             )
                         )
@@ -81,7 +81,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
     ) {
         // Notification detail uses the same getContentDetail endpoint as article detail, so it
         // arrives as a ContentItem.
-        apiService?.getContentDetail(headerParam = headerParam, token = token)?.let {
+        apiService?.getContentDetail(mapParam = headerParam, authHeader = token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
                     if (response.errorCode == 0) {
@@ -91,7 +91,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
                     } else {
                         listener.onLoadError(
                             ErrorResult(
-                                error = response.message,
+                                errorMessage = response.message,
                                 errorCode = response.errorCode
                             )
                         )
@@ -105,7 +105,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
 
     fun markAsRead(headerParam: Map<String, String>, listener: NotificationListener, token: String) {
         // This marks all notifications as read, not a single one.
-        apiService?.markAsReadAllNotify(headerParam = headerParam, token = token)?.let {
+        apiService?.markAsReadAllNotify(mapParam = headerParam, authHeader = token)?.let {
             executeSingleResponse(it) { response ->
                 response?.let {
                     // A non-zero errorCode arrives as markAsReadAllNotify(false), never as

@@ -32,7 +32,7 @@ class SeaGameRepository : BaseRepository<RemoteAPI>() {
                             listener.onLoadTextNewsSuccess(results)
                         }
                     } else {
-                        listener.onLoadError(ErrorResult(message = result.message, errorCode = result.errorCode))
+                        listener.onLoadError(ErrorResult(errorMessage = result.message, errorCode = result.errorCode))
                     }
                 } else {
                     // A null result goes to onLoadFail; a non-zero errorCode goes to onLoadError
@@ -55,7 +55,7 @@ class SeaGameRepository : BaseRepository<RemoteAPI>() {
                             listener.onLoadVideoNewsSuccess(results)
                         }
                     } else {
-                        listener.onLoadError(ErrorResult(message = result.message, errorCode = result.errorCode))
+                        listener.onLoadError(ErrorResult(errorMessage = result.message, errorCode = result.errorCode))
                     }
                 } else {
                     listener.onLoadFail()
@@ -76,7 +76,7 @@ class SeaGameRepository : BaseRepository<RemoteAPI>() {
                             listener.onLoadSeaGameResult(results)
                         }
                     } else {
-                        listener.onLoadError(ErrorResult(message = result.message, errorCode = result.errorCode))
+                        listener.onLoadError(ErrorResult(errorMessage = result.message, errorCode = result.errorCode))
                     }
                 } else {
                     listener.onLoadFail()

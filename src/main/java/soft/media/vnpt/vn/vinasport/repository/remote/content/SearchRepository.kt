@@ -36,7 +36,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
                             listener.onLoadHotKeywordsSuccess(it)
                         }
                     } else {
-                        listener.onLoadError(ErrorResult(message = result.message, errorCode = result.errorCode))
+                        listener.onLoadError(ErrorResult(errorMessage = result.message, errorCode = result.errorCode))
                     }
                 } else {
                     listener.onLoadFail()
@@ -55,7 +55,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
                             listener.onLoadRecentKeywordsSuccess(it)
                         }
                     } else {
-                        listener.onLoadError(ErrorResult(message = result.message, errorCode = result.errorCode))
+                        listener.onLoadError(ErrorResult(errorMessage = result.message, errorCode = result.errorCode))
                     }
                 } else {
                     listener.onLoadFail()
@@ -95,7 +95,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
                             listener.onLoadContentSuccess(results, result.totalPage)
                         }
                     } else {
-                        listener.onLoadError(ErrorResult(message = result.message, errorCode = result.errorCode))
+                        listener.onLoadError(ErrorResult(errorMessage = result.message, errorCode = result.errorCode))
                     }
                 } else {
                     listener.onLoadFail()

@@ -51,11 +51,11 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         token: String
     ) {
         // If getApiService() returns null, the call is skipped and the listener gets no callback.
-        getApiService()?.getPackageInfoList(headerParam, token)?.executeApiLayerResponse {
+        apiService?.getPackageInfoList(headerParam, token)?.executeApiLayerResponse {
             if (it != null) {
-                when (it.getErrorCode()) {
+                when (it.errorCode) {
                     0 -> {
-                        val dataList = it.getResult()
+                        val dataList = it.result
                         // With error code 0 and a null result, no callback fires at all, so a
                         // caller waiting for one of them is never told.
                         if (dataList != null)
@@ -63,7 +63,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
                     }
                     else -> {
                         val errorResult =
-                            ErrorResult(message = it.getMessage(), errCode = it.getErrorCode())
+                            ErrorResult(errorMessage = it.message, errorCode = it.errorCode)
                         listener.onLoadError(errorResult)
                     }
                 }
@@ -77,20 +77,20 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         listener: UserInfoListener,
         token: String
     ) {
-        getApiService()?.getUserInfo(headerParam, token)
+        apiService?.getUserInfo(headerParam, token)
             ?.executeApiLayerResponseItem {
                 if (it != null) {
-                    when (it.getErrorCode()) {
+                    when (it.errorCode) {
                         0 -> {
                             // Same rule as the package list: code 0 with a null result reaches no
                             // callback.
-                            val userInfo = it.getResult()
+                            val userInfo = it.result
                             if (userInfo != null)
                                 listener.onLoadUserInfoSuccess(userInfo)
                         }
                         else -> {
                             val errorResult =
-                                ErrorResult(message = it.getMessage(), errCode = it.getErrorCode())
+                                ErrorResult(errorMessage = it.message, errorCode = it.errorCode)
                             listener.onLoadError(errorResult)
                         }
                     }
@@ -104,7 +104,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         listener: UserDataListener,
         token: String
     ) {
-        getApiService()?.getUserGuide(headerParam, token)
+        apiService?.getUserGuide(headerParam, token)
             ?.executeSingleResponse { response ->
                 if (response != null) {
                     listener.onLoadUserGuide(response)
@@ -133,19 +133,19 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         // part named "avatar" that carries the file's own name.
         val actionReq = jsonString.toRequestBody(MultipartBody.FORM);
 
-        getApiService()?.uploadAvatar(fileActionPart, actionReq, token)?.executeSingleResponse {
+        apiService?.uploadAvatar(fileActionPart, actionReq, token)?.executeSingleResponse {
             // A null response means the call produced no parsed body, reported as onLoadFail.
             if (it == null) {
                 listener.onLoadFail()
                 return@executeSingleResponse
             }
-            when (it.getErrorCode()) {
+            when (it.errorCode) {
                 0 -> {
                     listener.onUpLoadAvatarSuccess(it)
                 }
                 else -> {
                     val errorResult =
-                        ErrorResult(message = it.getMessage(), errCode = it.getErrorCode())
+                        ErrorResult(errorMessage = it.message, errorCode = it.errorCode)
                     listener.onLoadError(errorResult)
                 }
             }
@@ -157,19 +157,19 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         listener: UserDataListener,
         token: String
     ) {
-        getApiService()?.doUpdateUserInfo(headerParam, token)
+        apiService?.doUpdateUserInfo(headerParam, token)
             ?.executeSingleResponse {
                 if (it == null) {
                     listener.onLoadFail()
                     return@executeSingleResponse
                 }
-                when (it.getErrorCode()) {
+                when (it.errorCode) {
                     0 -> {
                         listener.onUpdateUserInfoSuccess(it)
                     }
                     else -> {
                         val errorResult =
-                            ErrorResult(message = it.getMessage(), errCode = it.getErrorCode())
+                            ErrorResult(errorMessage = it.message, errorCode = it.errorCode)
                         listener.onLoadError(errorResult)
                     }
                 }
@@ -181,7 +181,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         listener: UserDataListener,
         token: String
     ) {
-        getApiService()?.changeRegisterNotify(headerParam, token)
+        apiService?.changeRegisterNotify(headerParam, token)
             ?.executeSingleResponse {
                 if (it == null) {
                     listener.onLoadFail()
@@ -189,7 +189,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
                 }
                 // Any non-zero error code is reported as false through the success callback, not
                 // through onLoadError, so callers see no server message here.
-                val isSuccess = it.getErrorCode() == 0
+                val isSuccess = it.errorCode == 0
                 listener.onChangeNotifySuccess(isSuccess)
             }
     }
@@ -199,18 +199,18 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         listener: UserNewsListener,
         token: String
     ) {
-        getApiService()?.getUserSaveNews(headerParam, token)?.executeApiLayerResponse {
+        apiService?.getUserSaveNews(headerParam, token)?.executeApiLayerResponse {
             if (it != null) {
-                when (it.getErrorCode()) {
+                when (it.errorCode) {
                     0 -> {
-                        val dataList = it.getResult()
+                        val dataList = it.result
                         // Code 0 with a null list fires no callback, so paging stops silently.
                         if (dataList != null)
-                            listener.onLoadInteractionNews(dataList, it.getTotalPage())
+                            listener.onLoadInteractionNews(dataList, it.totalPage)
                     }
                     else -> {
                         val errorResult =
-                            ErrorResult(message = it.getMessage(), errCode = it.getErrorCode())
+                            ErrorResult(errorMessage = it.message, errorCode = it.errorCode)
                         listener.onLoadError(errorResult)
                     }
                 }
@@ -224,18 +224,18 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         listener: UserNewsListener,
         token: String
     ) {
-        getApiService()?.getUserLikedNews(headerParam, token)?.executeApiLayerResponse {
+        apiService?.getUserLikedNews(headerParam, token)?.executeApiLayerResponse {
             if (it != null) {
-                when (it.getErrorCode()) {
+                when (it.errorCode) {
                     0 -> {
-                        val dataList = it.getResult()
+                        val dataList = it.result
                         // Code 0 with a null list fires no callback, as in getUserSaveNews.
                         if (dataList != null)
-                            listener.onLoadInteractionNews(dataList, it.getTotalPage())
+                            listener.onLoadInteractionNews(dataList, it.totalPage)
                     }
                     else -> {
                         val errorResult =
-                            ErrorResult(message = it.getMessage(), errCode = it.getErrorCode())
+                            ErrorResult(errorMessage = it.message, errorCode = it.errorCode)
                         listener.onLoadError(errorResult)
                     }
                 }
@@ -245,7 +245,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
     }
 
     fun doLinkSocialAccount(headerParam: Map<String, String>, listener: UserDataListener) {
-        getApiService()?.linkSocialAccount(headerParam)
+        apiService?.linkSocialAccount(headerParam)
             ?.executeSingleResponse {
                 if (it != null) {
                     listener.onLinkAccountSocialSuccess(it)

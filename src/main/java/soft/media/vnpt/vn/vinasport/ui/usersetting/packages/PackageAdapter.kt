@@ -60,7 +60,7 @@ class PackageAdapter(private val context: Context, private val contentList: List
                     .load(imgLink)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
-                    .into(itemView.findViewById<RoundedImageView>(R.id.package_thumbnail))
+                    .into(itemView.findViewById<RoundedImageView>(R.id.package_img))
             }
             // Only one button is made visible here. Neither is hidden, so the other keeps its
             // current visibility.

@@ -85,7 +85,7 @@ class PackageFragment : BaseFragment<UserSettingViewModel, FragmentPackageBindin
     }
 
     override fun initData() {
-        viewModel.packageInfoList.observe(viewLifecycleOwner, {
+        viewModel.getPackageInfoList().observe(viewLifecycleOwner, {
             // Only update the list while the view is resumed
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 hideProgressBar(binding.loadingLayout)
@@ -105,7 +105,7 @@ class PackageFragment : BaseFragment<UserSettingViewModel, FragmentPackageBindin
             }
         })
 
-        viewModel.userInfo.observe(viewLifecycleOwner){
+        viewModel.getUserInfo().observe(viewLifecycleOwner){
             //so sánh với gói gốc
             if (selectedPackage != null && (it.packageRegistered?.code != BaseViewModel.userDataInfo?.packageRegistered?.code && it.packageRegistered?.code == selectedPackage?.code)){
                 // Store the new user before refetching, so findRegisteredPack marks the new
@@ -135,7 +135,7 @@ class PackageFragment : BaseFragment<UserSettingViewModel, FragmentPackageBindin
         msgDialog.setCanceledOnTouchOutside(true)
         msgDialog.show()
 
-        msgDialog.setOnTextViewClick {
+        msgDialog.onTextViewClick = {
             popBackStack(R.id.homeFragment)
         }
 
