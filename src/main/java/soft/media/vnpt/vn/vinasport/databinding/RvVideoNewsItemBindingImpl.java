@@ -26,9 +26,9 @@ public class RvVideoNewsItemBindingImpl extends RvVideoNewsItemBinding {
         sViewsWithIds.put(R.id.video_duration, 2);
         sViewsWithIds.put(R.id.news_title, 3);
         sViewsWithIds.put(R.id.data_source_layout, 4);
-        sViewsWithIds.put(R.id.video_source, 5);
+        sViewsWithIds.put(R.id.video_tab_source, 5);
         sViewsWithIds.put(R.id.split_dot, 6);
-        sViewsWithIds.put(R.id.post_time, 7);
+        sViewsWithIds.put(R.id.posted_time, 7);
         sViewsWithIds.put(R.id.ic_like, 8);
         sViewsWithIds.put(R.id.number_like, 9);
     }
@@ -40,7 +40,7 @@ public class RvVideoNewsItemBindingImpl extends RvVideoNewsItemBinding {
     }
     private RvVideoNewsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. dataSourceLayout comes
-        // first from slot 4, and videoTabSource comes last from slot 5, the video_source view.
+        // first from slot 4, and videoTabSource comes last from slot 5, the video_tab_source view.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.ImageView) bindings[8]

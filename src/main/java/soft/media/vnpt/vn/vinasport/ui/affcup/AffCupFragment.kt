@@ -82,17 +82,17 @@ class AffCupFragment : BaseFragment<SeaGameViewModel, FragmentAffCupBinding>() {
     override fun initData() {
         // Values are applied only while the view is RESUMED and only when non-empty. An empty list
         // leaves the current items in place.
-        viewModel.textNewsInfo.observe(viewLifecycleOwner,{ itm ->
+        viewModel.getTextNewsInfo().observe(viewLifecycleOwner,{ itm ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (itm.isNotEmpty()) handleLoadNewsSuccess(itm)
             }
         })
-        viewModel.sliderNewsInfo.observe(viewLifecycleOwner,{ itm ->
+        viewModel.getSliderNewsInfo().observe(viewLifecycleOwner,{ itm ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (itm.isNotEmpty()) initSliderData(itm)
             }
         })
-        viewModel.videoNewsInfo.observe(viewLifecycleOwner,{ itm ->
+        viewModel.getVideoNewsInfo().observe(viewLifecycleOwner,{ itm ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (itm.isNotEmpty()) handleLoadVideoSuccess(itm)
             }
@@ -118,19 +118,19 @@ class AffCupFragment : BaseFragment<SeaGameViewModel, FragmentAffCupBinding>() {
     override fun initActions() {
         // Every item click marks a detail as open and stops the slider timer before navigating.
         // Returning to this screen then skips the reload.
-        sliderAdapter?.setOnContentSelected { selectedContent: ContentItem ->
+        sliderAdapter?.onContentSelected = { selectedContent: ContentItem ->
             isOpenDetail = true
             stopSlider()
             redirectNews(selectedContent)
         }
 
-        textNewsAdapter?.setOnSubjectClicked { position: Int, selectedContent: ContentItem ->
+        textNewsAdapter?.onSubjectClicked = { position: Int, selectedContent: ContentItem ->
             isOpenDetail = true
             stopSlider()
             redirectNews(selectedContent)
         }
 
-        videoNewsAdapter?.setOnSubjectClicked { position, selectedContent ->
+        videoNewsAdapter?.onSubjectClicked = { position, selectedContent ->
             isOpenDetail = true
             stopSlider()
             redirectNews(selectedContent)
@@ -165,14 +165,14 @@ class AffCupFragment : BaseFragment<SeaGameViewModel, FragmentAffCupBinding>() {
         binding.viewAllNews.setOnClickListener {
             // The "1" here and the "3" in the video section match the contentType values the view
             // model sends for text and video.
-            val entity = SectionModel(null, "Tin T\u1ee9c aff cup 2020", "1", "SPORT_AFFCUP", 1, null)
+            val entity = SectionModel(null, "Tin T\u1ee9c aff cup 2020", "1", "SPORT_AFFCUP")
             val args = Bundle()
             args.putSerializable("SELECTED_SUBJECT", entity)
             navigate(R.id.action_affCupFragment_to_affCupSubjectFragment, args)
         }
 
         binding.viewAllVideo.setOnClickListener {
-            val entity = SectionModel(null, "Video aff cup 2020", "3", "SPORT_AFFCUP", 1, null)
+            val entity = SectionModel(null, "Video aff cup 2020", "3", "SPORT_AFFCUP")
             val args = Bundle()
             args.putSerializable("SELECTED_SUBJECT", entity)
             navigate(R.id.action_affCupFragment_to_affCupSubjectFragment, args)

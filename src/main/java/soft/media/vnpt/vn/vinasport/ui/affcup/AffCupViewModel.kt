@@ -69,7 +69,7 @@ class AffCupViewModel(application: Application) : BaseViewModel(application) {
         }
 
         // Errors and failures are forwarded to LiveData inherited from BaseViewModel.
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initData() {
-        viewModel.bannerInfo.observe(viewLifecycleOwner, {
+        viewModel.getBannerInfo().observe(viewLifecycleOwner, {
             // LiveData delivers from STARTED, but values arriving before RESUMED are ignored here.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it.isNotEmpty()) {
@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         })
 
-        viewModel.subjectInfo.observe(viewLifecycleOwner, {
+        viewModel.getSubjectInfo().observe(viewLifecycleOwner, {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 binding.lnContent.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.VISIBLE
@@ -118,19 +118,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         })
 
-        viewModel.hashTagList.observe(viewLifecycleOwner, {
+        viewModel.getHashTagList().observe(viewLifecycleOwner, {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 initHashTagList(it)
             }
         })
 
-        viewModel.sliderInfo.observe(viewLifecycleOwner, {
+        viewModel.getSliderInfo().observe(viewLifecycleOwner, {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 initSliderData(it)
             }
         })
 
-        viewModel.userInfo.observe(viewLifecycleOwner, {
+        viewModel.getUserInfo().observe(viewLifecycleOwner, {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // A null avatar leaves the current image in place.
                 it.userAvatar?.let { imageLink -> initAvatar(imageLink = imageLink) }
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bannerInfo?.bannerLink)))
         }
 
-        sliderAdapter?.setOnContentSelected {
+        sliderAdapter?.onContentSelected = {
             isOpenDetail = true
             stopSlider()
             redirectNews(it)
@@ -233,7 +233,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         })
 
-        keywordAdapter?.setOnKeyWordClicked { _, selectedKeyword->
+        keywordAdapter?.onKeyWordClicked = { _, selectedKeyword->
             val bundle = Bundle()
             bundle.putSerializable("SELECTED_HASHTAG", selectedKeyword as Serializable)
             navigate(R.id.action_to_Search_Screen, bundle)
@@ -296,14 +296,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun initHomeAdapterAction() {
-        homeNewsAdapter?.setOnSubjectClicked { position, newsInfo ->
+        homeNewsAdapter?.onSubjectClicked = { position, newsInfo ->
             isOpenDetail = true
             stopSlider()
             redirectNews(newsInfo)
         }
 
         // Leaves isOpenDetail unchanged, so coming back from a category reloads the data.
-        homeNewsAdapter?.setOnSectionClicked { position, section ->
+        homeNewsAdapter?.onSectionClicked = { position, section ->
             val bundle = Bundle()
             stopSlider()
             bundle.putSerializable("SELECTED_SUBJECT", section as Serializable)

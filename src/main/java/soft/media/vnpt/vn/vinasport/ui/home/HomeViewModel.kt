@@ -80,7 +80,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * main thread runs, only the last value is delivered.
      */
     private val homeListener = object : SubjectRepository.SubjectDataListener {
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

@@ -56,13 +56,13 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
             }
         })
 
-        mediaAdapter?.setOnContentSelected { _, newsInfo ->
+        mediaAdapter?.onContentSelected = { _, newsInfo ->
             isOpenDetail = true
             redirectNews(newsInfo)
             sliderAdapter?.stopTimer()
         }
 
-        sliderAdapter?.setOnContentSelected {
+        sliderAdapter?.onContentSelected = {
             isOpenDetail = true
             redirectNews(it)
             sliderAdapter?.stopTimer()
@@ -70,7 +70,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
     }
 
     override fun initData() {
-        viewModel.menuCategory.observe(this@NewsFragment.viewLifecycleOwner) {
+        viewModel.getMenuCategory().observe(this@NewsFragment.viewLifecycleOwner) {
             // Values that arrive while the view is only STARTED are dropped, and only a RESUMED
             // view rebuilds the tabs. Each rebuild first clears categoryList, so tab positions
             // always match list indexes.
@@ -89,15 +89,15 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
             }
         }
 
-        viewModel.sliderInfo.observe(this@NewsFragment.viewLifecycleOwner) {
+        viewModel.getSliderInfo().observe(this@NewsFragment.viewLifecycleOwner) {
             if (this@NewsFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 initSliderData(it)
             }
         }
 
-        viewModel.contentListInfo.observe(this@NewsFragment.viewLifecycleOwner) {
+        viewModel.getContentListInfo().observe(this@NewsFragment.viewLifecycleOwner) {
             if (this@NewsFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                binding.loadingLayout.hideProgressBar()
+                hideProgressBar(binding.loadingLayout)
                 handleLoadNewsSuccess(it)
             }
         }
@@ -121,7 +121,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
             }
         }
 
-        mediaAdapter = MediaNewsAdapter(baseContext, contentList, isNews = true)
+        mediaAdapter = MediaNewsAdapter(baseContext, contentList, isLoadMoreAdapter = true)
         binding.newsRecycleView.adapter = mediaAdapter
         binding.newsRecycleView.setHasFixedSize(false)
         binding.newsRecycleView.setAnimation(null)
@@ -136,7 +136,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
     }
 
     private fun loadCategoryListFromServer() {
-        binding.loadingLayout.showProgressBar()
+        showProgressBar(binding.loadingLayout)
         viewModel.fetchMenuCategory()
         viewModel.fetchSliderInfo()
     }
@@ -170,7 +170,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
         // The flag is cleared here, so the next view recreation fetches again unless another item
         // is opened first.
         isOpenDetail = false
-        viewModel.previousSelectedCate.observe(this@NewsFragment.viewLifecycleOwner) {
+        viewModel.getPreviousSelectedCate().observe(this@NewsFragment.viewLifecycleOwner) {
             // This checks the fragment's own lifecycle, not the view's. The previous category is
             // reapplied only while the fragment is STARTED.
             if (this.lifecycle.currentState == Lifecycle.State.STARTED) {
@@ -252,7 +252,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
     private fun updateSliderViewPager() {
         // The dots are rebuilt from the slide count each time, so 5 slides give 5 dots.
         dots.clear()
-        dots.addAll(binding.sliderDots.updateIndicator(sliderNews.size))
+        dots.addAll(updateIndicator(binding.sliderDots, sliderNews.size))
         binding.viewpagerNews.updateSliderDotsTransition(dots, sliderNews.size, baseContext)
     }
 
@@ -269,7 +269,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
             // rather than extend it.
             contentList.clear()
             mediaAdapter?.notifyDataSetChanged()
-            binding.loadingLayout.showProgressBar()
+            showProgressBar(binding.loadingLayout)
             selectedSubject?.let {
                 viewModel.fetchContentsByCategory(it, isLoadMore = false)
             }

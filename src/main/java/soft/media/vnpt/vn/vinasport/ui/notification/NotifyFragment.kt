@@ -59,7 +59,7 @@ class NotifyFragment: BaseFragment<NotifyViewModel, FragmentNotifyBinding>() {
             showDialogReadAll()
         }
 
-        notifyAdapter?.setOnContentSelected { _: Int, notifyInfo: NotifyItem ->
+        notifyAdapter?.onContentSelected = { _: Int, notifyInfo: NotifyItem ->
             isOpenDetail = true
             val bundle = Bundle().apply {
                 putSerializable("NOTIFY_BUNDLE", notifyInfo)

@@ -50,7 +50,7 @@ class NotifyViewModel(application: Application): BaseViewModel(application) {
             notifyDetail.postValue(notificationDetail)
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

@@ -144,7 +144,7 @@ class OrderTableFragment : BaseFragment<OrderTableViewModel, FragmentOrderTableB
         }
     }
 
-    override fun onTournamentSelected(tournamentInfo: LeaguesItem?) {
+    override fun onTournamentSelected(tournamentInfo: LeaguesItem) {
         // A null selection posts null and clears the label. It is only stored when the ID is
         // non-null, so the stored league stays as it was.
         tournamentLiveData.postValue(tournamentInfo?.id)

@@ -42,7 +42,7 @@ class OrderTableViewModel(application: Application) : BaseViewModel(application)
             orderList.postValue(orderTable)
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

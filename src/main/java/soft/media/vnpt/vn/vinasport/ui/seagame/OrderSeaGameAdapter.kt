@@ -48,20 +48,20 @@ class OrderSeaGameAdapter(
         fun binData(data: SeaGameInfoItem, position: Int) {
             // A null or empty flag URL skips loading and leaves the flag view untouched.
             if (!TextUtils.isEmpty(data.flag)) {
-                itemView.findViewById<ImageView>(R.id.country_flag).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.countryFlag).visibility = View.VISIBLE
                 Glide.with(context)
                         .load(data.flag)
                         .fitCenter()
                         .placeholder(R.drawable.ic_news_default_thumbnail)
-                        .into(itemView.findViewById<ImageView>(R.id.country_flag))
+                        .into(itemView.findViewById<ImageView>(R.id.countryFlag))
             }
             // The rank is 1-based: position 0 shows "1", position 4 shows "5".
-            itemView.findViewById<TextView>(R.id.order_number).text = (position + 1).toString()
-            itemView.findViewById<TextView>(R.id.country_name).text = data.name
-            itemView.findViewById<TextView>(R.id.gold_number).text = data.gold.toString()
-            itemView.findViewById<TextView>(R.id.silver_number).text = data.silver.toString()
-            itemView.findViewById<TextView>(R.id.bronze_number).text = data.bronze.toString()
-            itemView.findViewById<TextView>(R.id.total_metal).text = data.total.toString()
+            itemView.findViewById<TextView>(R.id.orderNumber).text = (position + 1).toString()
+            itemView.findViewById<TextView>(R.id.countryName).text = data.name
+            itemView.findViewById<TextView>(R.id.goldNumber).text = data.gold.toString()
+            itemView.findViewById<TextView>(R.id.silverNumber).text = data.silver.toString()
+            itemView.findViewById<TextView>(R.id.bronzeNumber).text = data.bronze.toString()
+            itemView.findViewById<TextView>(R.id.totalMetal).text = data.total.toString()
         }
     }
 }

@@ -99,7 +99,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
             // send the same value again once the view reaches RESUMED, so such an update is lost
             // until the next post. Null or empty results are ignored, so the previous items stay
             // on screen.
-            textNewsInfo.observe(viewLifecycleOwner, { itModel ->
+            getTextNewsInfo().observe(viewLifecycleOwner, { itModel ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (!itModel.isNullOrEmpty()) {
                         handleLoadNewsSuccess(itModel)
@@ -107,7 +107,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
                 }
             })
 
-            sliderNewsInfo.observe(viewLifecycleOwner, { itModel ->
+            getSliderNewsInfo().observe(viewLifecycleOwner, { itModel ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (!itModel.isNullOrEmpty()) {
                         initSliderData(itModel)
@@ -115,7 +115,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
                 }
             })
 
-            videoNewsInfo.observe(viewLifecycleOwner, { itModel ->
+            getVideoNewsInfo().observe(viewLifecycleOwner, { itModel ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (!itModel.isNullOrEmpty()) {
                         handleLoadVideoSuccess(itModel)
@@ -123,7 +123,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
                 }
             })
 
-            seaGameInfo.observe(viewLifecycleOwner, { itModel ->
+            getSeaGameInfo().observe(viewLifecycleOwner, { itModel ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (!itModel.isNullOrEmpty()) {
                         Log.d("xxx", itModel.size.toString())
@@ -151,7 +151,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
     }
 
     override fun initActions() {
-        sliderAdapter?.setOnContentSelected {
+        sliderAdapter?.onContentSelected = {
             isOpenDetail = true
             // The slider timer is stopped before leaving, so it does not keep advancing pages
             // behind the detail screen.
@@ -159,13 +159,13 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
             redirectNews(it)
         }
 
-        textNewsAdapter?.setOnSubjectClicked { _, it ->
+        textNewsAdapter?.onSubjectClicked = { _, it ->
             isOpenDetail = true
             stopSlider()
             redirectNews(it)
         }
 
-        videoNewsAdapter?.setOnSubjectClicked { _, it ->
+        videoNewsAdapter?.onSubjectClicked = { _, it ->
             isOpenDetail = true
             stopSlider()
             redirectNews(it)
@@ -213,8 +213,6 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
                             "Tin Tức",
                             "1",
                             "SPORT_SG31",
-                            1,
-                            null
                         )
                     )
                 }
@@ -232,8 +230,6 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
                             "Video",
                             "3",
                             "SPORT_SG31",
-                            1,
-                            null
                         )
                     )
                 }

@@ -23,7 +23,7 @@ class SeaGameViewModel(application: Application) : BaseViewModel(application) {
     private val seaGameResultList = MutableLiveData<List<SeaGameInfoItem>>()
 
     private val listener: SeaGameRepository.SubjectDataListener = object : SeaGameRepository.SubjectDataListener{
-        override fun onLoadTextNewsSuccess(listContent: MutableList<ContentItem>) {
+        override fun onLoadTextNewsSuccess(listContent: List<ContentItem>) {
             // An empty page posts nothing, so observers keep the previous slider and text lists.
             if(listContent.isNotEmpty()) {
                 // The first five items feed the slider, items after index 5 the text list
@@ -39,17 +39,17 @@ class SeaGameViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        override fun onLoadVideoNewsSuccess(listContent: MutableList<ContentItem>) {
+        override fun onLoadVideoNewsSuccess(listContent: List<ContentItem>) {
             videoNewsInfoList.postValue(listContent)
         }
 
-        override fun onLoadSeaGameResult(listContent: MutableList<SeaGameInfoItem>) {
+        override fun onLoadSeaGameResult(listContent: List<SeaGameInfoItem>) {
             seaGameResultList.postValue(listContent)
         }
 
         // Errors from any of the three fetches go to the same shared LiveData, so observers cannot
         // tell which request failed.
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

@@ -84,7 +84,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         }
         initRecentKeywordView()
         initNewsResultViews()
-        getHostActivity()?.let {
+        hostActivity?.let {
             hideKeyboard(
                 it,
                 binding.newsDetailContainer
@@ -93,7 +93,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     }
 
     override fun initData() {
-        viewModel.listHotKeyWords.observe(viewLifecycleOwner, Observer { hotKeyWords ->
+        viewModel.getListHotKeyWords().observe(viewLifecycleOwner, Observer { hotKeyWords ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 hotKeywordList.clear()
                 hotKeywordList.addAll(hotKeyWords)
@@ -101,7 +101,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
             }
         })
 
-        viewModel.savedKeyInfo.observe(viewLifecycleOwner, Observer { isSuccess ->
+        viewModel.getSavedKeyInfo().observe(viewLifecycleOwner, Observer { isSuccess ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Saving a keyword changes the recent list, so it is fetched again only after the
                 // save succeeds.
@@ -110,14 +110,14 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         })
 
 
-        viewModel.recentKeyWord.observe(viewLifecycleOwner, Observer { recentKeywordList ->
+        viewModel.getRecentKeyWord().observe(viewLifecycleOwner, Observer { recentKeywordList ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 recentSearchedKeywordList.clear()
                 recentSearchedKeywordList.addAll(recentKeywordList)
                 recentSearchedAdapter?.notifyDataSetChanged()
             }
         })
-        viewModel.searchNewsResult.observe(viewLifecycleOwner, Observer { resultContent ->
+        viewModel.getSearchNewsResult().observe(viewLifecycleOwner, Observer { resultContent ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleLoadNewsSuccess(resultContent)
                 // Each result that arrives saves the last submitted keyword again. A successful
@@ -215,7 +215,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     }
 
     private fun initHotKeywordAction() {
-        hotKeywordAdapter?.setOnKeyWordClicked { _, selectedKeyword ->
+        hotKeywordAdapter?.onKeyWordClicked = { _, selectedKeyword ->
             binding.apply {
                 searchRefreshLayout.visibility = View.VISIBLE
                 searchDetailTextsearch.setQuery(selectedKeyword, true)
@@ -224,7 +224,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     }
 
     private fun initRecentSearchAction() {
-        recentSearchedAdapter?.setOnKeyWordClicked { _, selectedKeyword ->
+        recentSearchedAdapter?.onKeyWordClicked = { _, selectedKeyword ->
             binding.apply {
                 searchRefreshLayout.visibility = View.VISIBLE
                 searchDetailTextsearch.setQuery(selectedKeyword, true)
@@ -254,7 +254,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
     private fun initSelectNewsAction() {
         contentsAdapter?.let {
-            it.setOnContentSelected { _, content ->
+            it.onContentSelected = { _, content ->
                 redirectNews(content)
             }
         }

@@ -63,7 +63,7 @@ class SubjectNewsFragment : BaseFragment<SubjectNewsViewModel, FragmentSubjectNe
             popBackStack()
         }
 
-        mediaNewsAdapter?.setOnContentSelected { pos, newsInfo ->
+        mediaNewsAdapter?.onContentSelected = { pos, newsInfo ->
             redirectNews(newsInfo)
         }
     }

@@ -30,7 +30,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
     override fun initData() {
         // Results are applied only while the view is RESUMED. A value delivered in any other state
         // is dropped.
-        viewModel.videoListInfo.observe(viewLifecycleOwner, Observer {
+        viewModel.getVideoListInfo().observe(viewLifecycleOwner, Observer {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleLoadNewsSuccess(it)
             }
@@ -58,7 +58,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
         binding.newsRecycleView.setHasFixedSize(false)
         binding.newsRecycleView.animation = null
         // Keeps up to 20 off-screen rows bound so scrolling back does not rebind them.
-        binding.newsRecycleView.itemViewCacheSize = 20
+        binding.newsRecycleView.setItemViewCacheSize(20)
         binding.newsRecycleView.isDrawingCacheEnabled = true
         binding.newsRecycleView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
     }
@@ -88,7 +88,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
 
     override fun initActions() {
         initRefreshViewAction()
-        videoNewsAdapter?.setOnContentSelected { view, newsInfo ->
+        videoNewsAdapter?.onContentSelected = { view, newsInfo ->
             isOpenDetail = true
             redirectNews(newsInfo)
         }

@@ -46,7 +46,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
             page += 1
         }
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

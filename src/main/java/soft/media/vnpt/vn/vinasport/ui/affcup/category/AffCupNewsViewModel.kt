@@ -71,7 +71,7 @@ class AffCupNewsViewModel constructor(application: Application) : BaseViewModel(
             return
         // request parameters are built but no request is sent
         val params = LinkedHashMap<String, String>()
-        val userDataInfo = BaseViewModel.getUserDataInfo()
+        val userDataInfo = BaseViewModel.userDataInfo
         params["msisdn"] = userDataInfo?.msisdn.toString()
         params["serviceCode"] = "0"
         params["subjectCode"] = subjectCode.sectionCode.toString()

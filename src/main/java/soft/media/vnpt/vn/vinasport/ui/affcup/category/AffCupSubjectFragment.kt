@@ -70,7 +70,7 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
     override fun initActions() {
         initRefreshViewAction()
         binding.btnBack.setOnClickListener { popBackStack() }
-        mediaNewsAdapter?.setOnSubjectClicked { view, newsInfo ->
+        mediaNewsAdapter?.onSubjectClicked = { view, newsInfo ->
             redirectNews(newsInfo)
             // Set after opening the detail screen, so the list is kept rather than reloaded when
             // view state is restored on return.
@@ -104,7 +104,7 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
 
     override fun initData() {
 
-        viewModel.listContent.observe(viewLifecycleOwner) {
+        viewModel.getListContent().observe(viewLifecycleOwner) {
             // Values that arrive while the view is started but not resumed are dropped and never
             // appended to contentList.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -153,8 +153,8 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        if (isUserLogin() && BaseViewModel.getUserDataInfo() != null) {
-            BaseViewModel.getUserDataInfo()?.msisdn?.let { viewModel.fetchUserInfo(it) }
+        if (isUserLogin() && BaseViewModel.userDataInfo != null) {
+            BaseViewModel.userDataInfo?.msisdn?.let { viewModel.fetchUserInfo(it) }
         }
 
         // Restores start from page 0, except when returning from the detail screen, which keeps

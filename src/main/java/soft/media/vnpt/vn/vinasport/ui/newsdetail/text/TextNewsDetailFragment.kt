@@ -149,12 +149,12 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
                 doLogin()
             }
         }
-        keywordAdapter?.setOnKeyWordClicked { position, selectedKeyword ->
+        keywordAdapter?.onKeyWordClicked = { position, selectedKeyword ->
             val bundle = Bundle()
             bundle.putSerializable("SELECTED_HASHTAG", selectedKeyword)
             navigate(R.id.action_to_Search_Screen, bundle)
         }
-        commentAdapter?.setOnLikeIconClicked { position, selectComment ->
+        commentAdapter?.onLikeIconClicked = { position, selectComment ->
             if (isUserLogin()) {
                 viewModel.doLikeComment(selectComment)
                 selectedComment = selectComment
@@ -168,7 +168,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         handleLikeNews()
         handleSaveNews()
         handleLikeComment()
-        viewModel.contentInfo.observe(viewLifecycleOwner, Observer { contentItem ->
+        viewModel.getContentInfo().observe(viewLifecycleOwner, Observer { contentItem ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (contentItem != null) {
                     selectedContent = contentItem
@@ -180,7 +180,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         /**
          * Handle comment sending callback from [viewModel]
          */
-        viewModel.commentStatus.observe(viewLifecycleOwner, Observer { isSuccess ->
+        viewModel.getCommentStatus().observe(viewLifecycleOwner, Observer { isSuccess ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 val message =
                     if (isSuccess) {
@@ -200,7 +200,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         /**
          * Handle callback from [viewModel] when load comment list finish
          */
-        viewModel.commentList.observe(viewLifecycleOwner, Observer { commentResult ->
+        viewModel.getCommentList().observe(viewLifecycleOwner, Observer { commentResult ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleLoadCommentSuccess(commentResult)
             }
@@ -312,7 +312,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
      * Handle callback from [viewModel] after finish like or dislike the news
      */
     private fun handleLikeNews() {
-        viewModel.likeContentInfo.observe(viewLifecycleOwner, Observer { changeLikeSuccess ->
+        viewModel.getLikeContentInfo().observe(viewLifecycleOwner, Observer { changeLikeSuccess ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (changeLikeSuccess) {
                     var message: String
@@ -342,7 +342,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
      * Handle callback from [viewModel] after finish save or dis save    the news
      */
     private fun handleSaveNews() {
-        viewModel.saveNewsInfo.observe(viewLifecycleOwner, Observer { isChangeSaveSuccess ->
+        viewModel.getSaveNewsInfo().observe(viewLifecycleOwner, Observer { isChangeSaveSuccess ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (isChangeSaveSuccess) {
                     val message = if (selectedContent?.isSaved == true) {
@@ -365,7 +365,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
      * Handle callback from [viewModel] after finish like comments
      */
     private fun handleLikeComment() {
-        viewModel.likeCommentStatus.observe(viewLifecycleOwner, Observer { isLikeSuccess ->
+        viewModel.getLikeCommentStatus().observe(viewLifecycleOwner, Observer { isLikeSuccess ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (isLikeSuccess) {
                     val message =
@@ -419,7 +419,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         /**
          * update source
          */
-        val subjectCode = convertSubjectCode(contentItem.subjectCode)
+        val subjectCode = contentItem.subjectCode.convertSubjectCode()
         if (subjectCode.isNotEmpty()) {
             binding.splitDot.visibility = View.VISIBLE
         }

@@ -135,7 +135,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			}
 		}
 
-		keywordAdapter?.setOnKeyWordClicked { _, selectedKeyword ->
+		keywordAdapter?.onKeyWordClicked = { _, selectedKeyword ->
 			val bundle = Bundle()
 			bundle.putSerializable("SELECTED_HASHTAG", selectedKeyword)
 			// The search screen is opened first, then this fragment is removed.
@@ -143,7 +143,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			backToPreviousFragment()
 		}
 
-		commentAdapter?.setOnLikeIconClicked { _, selectComment ->
+		commentAdapter?.onLikeIconClicked = { _, selectComment ->
 			if (isUserLogin()) {
 				viewModel.doLikeComment(selectComment)
 				// Remembered so the likeCommentStatus observer can tell a like from an unlike.
@@ -167,7 +167,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 		handleLikeComment()
 		handleSaveNews()
 
-		viewModel.contentInfo.observe(viewLifecycleOwner, { selectedContent ->
+		viewModel.getContentInfo().observe(viewLifecycleOwner, { selectedContent ->
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				if (selectedContent != null) {
 					selectedVideo = selectedContent
@@ -180,7 +180,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			}
 		})
 
-		viewModel.commentStatus.observe(viewLifecycleOwner, { isChangeCommentSuccess ->
+		viewModel.getCommentStatus().observe(viewLifecycleOwner, { isChangeCommentSuccess ->
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				val message = if (isChangeCommentSuccess) {
 					binding.commentContentInput.text.clear()
@@ -197,7 +197,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			}
 		})
 
-		viewModel.commentList.observe(viewLifecycleOwner, { commentResult ->
+		viewModel.getCommentList().observe(viewLifecycleOwner, { commentResult ->
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				handleLoadCommentSuccess(commentResult)
 			}
@@ -207,7 +207,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 	}
 
 	private fun handleLikeComment() {
-		viewModel.likeCommentStatus.observe(viewLifecycleOwner, { isLikeSuccess ->
+		viewModel.getLikeCommentStatus().observe(viewLifecycleOwner, { isLikeSuccess ->
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				if (isLikeSuccess) {
 					val message: String
@@ -228,7 +228,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 	}
 
 	private fun handleSaveNews() {
-		viewModel.saveNewsInfo.observe(viewLifecycleOwner, { isChangeSaveSuccess ->
+		viewModel.getSaveNewsInfo().observe(viewLifecycleOwner, { isChangeSaveSuccess ->
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				if (isChangeSaveSuccess) {
 					val message: String
@@ -332,7 +332,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 	}
 
 	private fun handleLikeNews() {
-		viewModel.likeContentInfo.observe(viewLifecycleOwner, { changeLikeSuccess ->
+		viewModel.getLikeContentInfo().observe(viewLifecycleOwner, { changeLikeSuccess ->
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				if (changeLikeSuccess) {
 					val message: String
@@ -375,7 +375,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 
 	private fun initActionMiniPlayer() {
 		binding.playImageView.setOnClickListener {
-			if (binding.videoPlayer.isPlayingVideo) {
+			if (binding.videoPlayer.isPlayingVideo()) {
 				binding.videoPlayer.pausePlayer()
 				binding.playImageView.setImageResource(R.drawable.ic_play_mini)
 			} else {
@@ -409,7 +409,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 				binding.videoPlayer.setMotionProcess(motionLayout.progress)
 				// The bottom bar mirrors the video progress: video at 0.25 puts the bar at 0.75,
 				// and a fully collapsed video (1.0) puts it at 0.
-				if (!binding.videoPlayer.isFullScreenMode) {
+				if (!binding.videoPlayer.isFullScreenMode()) {
 					// Keep the bottom bar motion in sync with the video player collapse
 					((activity) as MainActivity).findViewById<MotionLayout>(R.id.motion_bottom).progress =
 						abs(motionLayout.progress - 1)
@@ -439,7 +439,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 					binding.videoPlayer.setMiniPlayerMode(false)
 				}
 
-				if (binding.videoPlayer.isPlayingVideo) {
+				if (binding.videoPlayer.isPlayingVideo()) {
 					binding.playImageView.setImageResource(R.drawable.ic_baseline_pause_24)
 				} else {
 					binding.playImageView.setImageResource(R.drawable.ic_play_mini)

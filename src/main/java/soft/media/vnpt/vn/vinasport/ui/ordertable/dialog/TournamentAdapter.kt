@@ -3,11 +3,11 @@ package soft.media.vnpt.vn.vinasport.ui.ordertable.dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_tournament.view.*
 
 import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinsport.response.sport.LeaguesItem
@@ -60,13 +60,13 @@ class TournamentAdapter(
          * row it last showed.
          */
         fun binData(data: LeaguesItem) {
-            itemView.tournamentName.text = data.name
+            itemView.findViewById<TextView>(R.id.tournamentName).text = data.name
             val tournamentID = data.id
             // Show the check mark only on the previously selected league
             if (savedLeaguesID == null || tournamentID != savedLeaguesID) {
-                itemView.item_tournament_check.visibility = View.GONE
+                itemView.findViewById<View>(R.id.item_tournament_check).visibility = View.GONE
             } else {
-                itemView.item_tournament_check.visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.item_tournament_check).visibility = View.VISIBLE
             }
         }
     }

@@ -26,7 +26,7 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
      * Stays null until setLiveData is called; if it is still null when initData runs, tournament
      * changes are never observed.
      */
-    private var tournamentLiveData: MutableLiveData<Long?>? = null
+    private var tournamentLiveData: MutableLiveData<Long>? = null
 
     companion object {
         @JvmStatic
@@ -63,7 +63,7 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
 
         // Emissions that arrive while the view is not RESUMED are dropped, so a page that is not
         // current does not update its list.
-        viewModel.orderListInfo.observe(viewLifecycleOwner) { responseOrder ->
+        viewModel.getOrderListInfo().observe(viewLifecycleOwner) { responseOrder ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // An empty result hides the list but keeps its previous rows; INVISIBLE still
                 // keeps the list's layout space.
@@ -113,7 +113,7 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
     /**
      * Must be called before initData runs for the observer to be attached.
      */
-    fun setLiveData(tournamentLiveData: MutableLiveData<Long?>) {
+    fun setLiveData(tournamentLiveData: MutableLiveData<Long>) {
         this.tournamentLiveData = tournamentLiveData
     }
 

@@ -66,7 +66,7 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
     override fun initActions() {
         initRefreshViewAction()
         binding.btnBack.setOnClickListener { popBackStack() }
-        mediaNewsAdapter?.setOnSubjectClicked { _, newsInfo ->
+        mediaNewsAdapter?.onSubjectClicked = { _, newsInfo ->
             redirectNews(newsInfo)
             isOpenDetail = true
         }

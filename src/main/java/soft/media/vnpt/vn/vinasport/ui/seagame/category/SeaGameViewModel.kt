@@ -25,14 +25,14 @@ class SeaGameViewModel(application: Application): BaseViewModel(application) {
     private var subjectRepository: SubjectRepository = SubjectRepository()
     private val contentList = MutableLiveData<List<ContentItem>>()
     private val subjectListener: SubjectRepository.SubjectDataListener = object : SubjectRepository.SubjectDataListener{
-        override fun onLoadBannerSuccess(bannerResponse: MutableList<BannerItem>) {}
+        override fun onLoadBannerSuccess(bannerResponse: List<BannerItem>) {}
 
-        override fun onLoadSubjectSuccess(subjectInfoResponse: MutableList<SubjectItem>) {}
+        override fun onLoadSubjectSuccess(subjectInfoResponse: List<SubjectItem>) {}
 
         // Only the overload that carries totalPage feeds the list and advances paging.
-        override fun onLoadContentSuccess(listContent: MutableList<ContentItem>) {}
+        override fun onLoadContentSuccess(listContent: List<ContentItem>) {}
 
-        override fun onLoadContentSuccess(listContent: MutableList<ContentItem>, totalPage: Int) {
+        override fun onLoadContentSuccess(listContent: List<ContentItem>, totalPage: Int) {
             contentList.postValue(listContent)
             totalPageResult = totalPage
             // page advances only on success, so after an error the next load-more asks for the
@@ -41,9 +41,9 @@ class SeaGameViewModel(application: Application): BaseViewModel(application) {
             page++
         }
 
-        override fun onLoadHashTagSuccess(listContent: MutableList<String>) {}
+        override fun onLoadHashTagSuccess(listContent: List<String>) {}
 
-        override fun onLoadError(errorResult: ErrorResult?) {
+        override fun onLoadError(errorResult: ErrorResult) {
             apiErrorResponse.postValue(errorResult)
         }
 

@@ -70,7 +70,7 @@ class InteractedNewFragment :
     }
 
     override fun initData() {
-        viewModel.interactedNewsList.observe(viewLifecycleOwner) { interactionNews ->
+        viewModel.getInteractedNewsList().observe(viewLifecycleOwner) { interactionNews ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Each emission replaces everything shown, so the list is cleared and the adapter
                 // notified before the new items are added.
@@ -87,7 +87,7 @@ class InteractedNewFragment :
             popBackStack()
         }
         // If the adapter has not been created yet, this listener is never set.
-        interactionNewsAdapter?.setOnSubjectClicked { _, newsInfo ->
+        interactionNewsAdapter?.onSubjectClicked = { _, newsInfo ->
             val bundle = Bundle()
             bundle.putSerializable("NEW_INFO_KEY", newsInfo)
             // Type 1 opens the text detail screen, and type 3 opens the video player. Other types

@@ -133,15 +133,15 @@ class InteractionNewsAdapter(
                 Glide.with(context).load(video.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
-                    .into(itemView.findViewById<RoundedImageView>(R.id.small_video_thumbnail))
+                    .into(itemView.findViewById<RoundedImageView>(R.id.smallVideoThumbnail))
             }
             // A null createDate sets the text to null, which empties the field.
-            itemView.findViewById<TextView>(R.id.small_video_posted_time).text = video.createDate?.convertDisplayTime(context)
-            itemView.findViewById<TextView>(R.id.small_video_title).text = video.title
-            itemView.findViewById<TextView>(R.id.small_video_source).text =  video.subjectCode.convertSubjectCode()
-            itemView.findViewById<TextView>(R.id.small_video_duration).text = video.duration.convertVideoDuration()
+            itemView.findViewById<TextView>(R.id.smallVideoPostedTime).text = video.createDate?.convertDisplayTime(context)
+            itemView.findViewById<TextView>(R.id.smallVideoTitle).text = video.title
+            itemView.findViewById<TextView>(R.id.smallVideoSource).text =  video.subjectCode.convertSubjectCode()
+            itemView.findViewById<TextView>(R.id.smallVideoDuration).text = video.duration.convertVideoDuration()
             // The number_like string is filled with likeCount by String.format.
-            itemView.findViewById<TextView>(R.id.small_video_number_like).text =
+            itemView.findViewById<TextView>(R.id.smallVideoNumberLike).text =
                 String.format(context.getString(R.string.number_like), video.likeCount)
         }
 

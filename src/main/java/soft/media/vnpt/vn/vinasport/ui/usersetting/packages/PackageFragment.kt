@@ -152,7 +152,7 @@ class PackageFragment : BaseFragment<UserSettingViewModel, FragmentPackageBindin
         binding.newsRecycleView.adapter = packageAdapter
         binding.newsRecycleView.setHasFixedSize(false)
         binding.newsRecycleView.setAnimation(null)
-        binding.newsRecycleView.itemViewCacheSize = 20
+        binding.newsRecycleView.setItemViewCacheSize(20)
         binding.newsRecycleView.isDrawingCacheEnabled = true
         binding.newsRecycleView.drawingCacheQuality = 1048576
 

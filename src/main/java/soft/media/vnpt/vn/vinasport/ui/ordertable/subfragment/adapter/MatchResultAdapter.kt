@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_match_info.view.*
 import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinasport.common.extension.convertDisplayHoursMatch
 import soft.media.vnpt.vn.vinasport.common.extension.convertMatchDateTime
+import soft.media.vnpt.vn.vinasport.databinding.ItemMatchInfoBinding
 import soft.media.vnpt.vn.vinsport.response.sport.MatchItem
 
 /**
@@ -41,36 +41,37 @@ class MatchResultAdapter(private val listMatch: List<MatchItem>, private val con
 
     inner class MatchHolder(override val containerView: View) :
         RecyclerView.ViewHolder(containerView), LayoutContainer {
+        private val binding = ItemMatchInfoBinding.bind(containerView)
         fun binData(data: MatchItem) {
-            containerView.match_day.text = convertMatchDateTime(data.matchDate)
+            binding.matchDay.text = data.matchDate.convertMatchDateTime()
             // Both the day and the time text come from the same matchDate value.
-            containerView.match_time.text = convertDisplayHoursMatch(data.matchDate, context)
+            binding.matchTime.text = data.matchDate.convertDisplayHoursMatch(context)
             // Team A
             if (!TextUtils.isEmpty(data.host?.image)) {
-                containerView.club_logo_team_a.visibility = View.VISIBLE
+                binding.clubLogoTeamA.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(data.host?.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .fitCenter()
-                    .into(containerView.club_logo_team_a)
+                    .into(binding.clubLogoTeamA)
             }
             // A null host gives null text, which a TextView displays as empty.
-            containerView.club_name_team_a.text = data.host?.name
-            containerView.match_score_team_a.text = getDisplayScore(data.hostScore)
+            binding.clubNameTeamA.text = data.host?.name
+            binding.matchScoreTeamA.text = getDisplayScore(data.hostScore)
             // Team B
             if (!TextUtils.isEmpty(data.guest?.image)) {
-                containerView.club_logo_team_b.visibility = View.VISIBLE
+                binding.clubLogoTeamB.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(data.guest?.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .fitCenter()
-                    .into(containerView.club_logo_team_b)
+                    .into(binding.clubLogoTeamB)
 
             }
-            containerView.club_name_team_b.text = data.guest?.name
-            containerView.match_score_team_b.text = getDisplayScore(data.guestScore)
+            binding.clubNameTeamB.text = data.guest?.name
+            binding.matchScoreTeamB.text = getDisplayScore(data.guestScore)
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_order_table.view.*
 import soft.media.vnpt.vn.vinasport.R
+import soft.media.vnpt.vn.vinasport.databinding.ItemOrderTableBinding
 import soft.media.vnpt.vn.vinsport.response.sport.TeamInfoItem
 
 /**
@@ -38,26 +38,27 @@ class OrderClubAdapter(private val listOrderClub: List<TeamInfoItem>, private va
 
     inner class OrderClubHolder(override val containerView: View) :
         RecyclerView.ViewHolder(containerView), LayoutContainer {
+        private val binding = ItemOrderTableBinding.bind(containerView)
         fun binData(data: TeamInfoItem) {
             // The logo is made visible and loaded only when an image is given.
             if (!TextUtils.isEmpty(data.image)) {
-                containerView.club_logo.visibility = View.VISIBLE
+                binding.clubLogo.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(data.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
-                    .into(containerView.club_logo)
+                    .into(binding.clubLogo)
             }
             // The leading club gets its own background
             if (data.rank == 1) {
                 containerView.setBackgroundResource(R.drawable.bg_leading_club)
             }
-            containerView.order_number.text = data.rank.toString()
-            containerView.club_name.text = data.name
+            binding.orderNumber.text = data.rank.toString()
+            binding.clubName.text = data.name
             // The round column shows matchQuantity, and the difference column shows offset.
-            containerView.round.text = data.matchQuantity.toString()
-            containerView.difference.text = data.offset.toString()
-            containerView.total_point.text = data.point.toString()
+            binding.round.text = data.matchQuantity.toString()
+            binding.difference.text = data.offset.toString()
+            binding.totalPoint.text = data.point.toString()
         }
     }
 }

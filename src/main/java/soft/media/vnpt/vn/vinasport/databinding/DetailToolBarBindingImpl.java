@@ -1,0 +1,92 @@
+package soft.media.vnpt.vn.vinasport.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import soft.media.vnpt.vn.vinasport.R;
+
+/**
+ * Concrete binding for detail_tool_bar. It has no variables, so it only locates views.
+ */
+public class DetailToolBarBindingImpl extends DetailToolBarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Each id maps to its slot in the array filled by mapBindings. The constructor reads the
+        // same slots, so both must change together.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_back, 1);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DetailToolBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 is the array size: slot 0 for the root plus the slot above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private DetailToolBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 0 observed fields; the casts follow the base constructor's parameter order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[0]
+            );
+        // The root is also the field toolbar (slot 0). Its layout tag is cleared before
+        // setRootTag stores this binding on it.
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0 is the only flag; see the flag mapping below.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so no change is ever reported.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags; there are no expressions to apply.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

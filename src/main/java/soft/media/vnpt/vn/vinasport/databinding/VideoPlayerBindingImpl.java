@@ -1,0 +1,100 @@
+package soft.media.vnpt.vn.vinasport.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import soft.media.vnpt.vn.vinasport.R;
+
+/**
+ * Concrete binding for video_player. It has no variables, so it only locates views.
+ */
+public class VideoPlayerBindingImpl extends VideoPlayerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Each id maps to its slot in the array filled by mapBindings. The constructor reads the
+        // same slots, so both must change together.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preview_player_view, 1);
+        sViewsWithIds.put(R.id.yt_overlay, 2);
+        sViewsWithIds.put(R.id.linearLayoutRetry, 3);
+        sViewsWithIds.put(R.id.linearLayoutLoading, 4);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public VideoPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 is the array size: slot 0 for the root plus the 4 slots above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 0 observed fields; the casts follow the base constructor's parameter order.
+        super(bindingComponent, root, 0
+            , (bindings[4] != null) ? soft.media.vnpt.vn.vinasport.databinding.VideoPlayerLoadingBinding.bind((android.view.View) bindings[4]) : null
+            , (bindings[3] != null) ? soft.media.vnpt.vn.vinasport.databinding.VideoPlayerRetryBinding.bind((android.view.View) bindings[3]) : null
+            , (soft.media.vnpt.vn.vinasport.common.customview.youtubeview.view.DoubleTapPlayerView) bindings[1]
+            , (soft.media.vnpt.vn.vinasport.common.customview.youtubeview.view.YouTubeOverlay) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        // The layout tag is cleared from the root. setRootTag then marks the root as owned by this
+        // binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0 is the only flag; see the flag mapping below.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so no change is ever reported.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags; there are no expressions to apply.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

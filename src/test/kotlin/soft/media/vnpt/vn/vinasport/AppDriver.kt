@@ -1,0 +1,254 @@
+package soft.media.vnpt.vn.vinasport
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import soft.media.vnpt.vn.vinasport.datasource.network.APIHandlerBuilder
+import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
+import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
+import soft.media.vnpt.vn.vinasport.ui.splash.SplashActivity
+import soft.media.vnpt.vn.vinsport.facilities.Constant
+import stubs.backend.Backend
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part under Robolectric: starts the backend stand-in, points the app at it, launches
+ * activities the app starts, lets time pass on the main looper, and acts for the user on what the
+ * screen shows (a view is named by its id's name or by its text).
+ */
+class AppDriver(private val shots: File? = null, private val log: (String) -> Unit = {}) {
+    val backend: Backend = Backend.start(0)
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var lastScreen = ""
+    private var lastToast: String? = null
+    private var shotCount = 0
+    private var phone = ""
+
+    init {
+        System.setProperty(APIHandlerBuilder.API_URL_SETTING, backend.baseUrl())
+        // Android starts the content providers of the manifest (Facebook's init among them) with the app.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
+    }
+
+    val activity: Activity get() = stack.last().get()
+
+    /** Saves a user as the app does after a login, so the next start is a logged-in one. */
+    fun saveUser(msisdn: String) = runBlocking {
+        UserPreferencesRepository.getInstance(RuntimeEnvironment.getApplication()).putDataIntoPrefs(
+            Constant.DataStoreKey.USER_INFO.name, "{\"msisdn\":\"$msisdn\"}"
+        )
+    }
+
+    fun start(intent: Intent? = null): AppDriver {
+        launch(intent ?: Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        return this
+    }
+
+    private fun launch(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+        log("activity: ${type.simpleName}")
+    }
+
+    /** Lets [ms] of app time pass, in small steps, while background threads deliver their work. */
+    fun pump(ms: Long = 1000): AppDriver {
+        var left = ms
+        var sinceChange = 0L
+        while (left > 0) {
+            Thread.sleep(15)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            left -= 100
+            follow()
+            val screen = screenName()
+            if (screen != lastScreen) {
+                sinceChange += 100
+                if (sinceChange >= 800) screenshot()
+            } else sinceChange = 0
+            ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) log("toast: $it") }
+            lastToast = ShadowToast.getTextOfLatestToast()
+        }
+        if (screenName() != lastScreen) screenshot()
+        return this
+    }
+
+    /** Starts the activities the app asked for and drops the finished ones. */
+    private fun follow() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: break
+            val target = next.component?.className
+            if (target != null && target.startsWith(BuildConfigPackage)) launch(next)
+            else log("leaves the app: $next ${next.extras?.keySet()?.joinToString { "$it=${next.extras?.get(it)}" } ?: ""}")
+        }
+        while (stack.size > 1 && stack.last().get().isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().restart().resume()
+        }
+        if (stack.size > 1) stack.filter { it.get().isFinishing && it !== stack.last() }.forEach {
+            stack.remove(it); it.destroy()
+        }
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView)
+
+    fun screenName(): String {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.let { visible(it) }
+        return listOfNotNull(activity.javaClass.simpleName, fragments?.joinToString("+"),
+            dialog()?.javaClass?.simpleName).joinToString(" / ")
+    }
+
+    private fun visible(fm: FragmentManager): List<String> = fm.fragments.filter { it.isVisible }
+        .flatMap { f: Fragment -> listOf(f.javaClass.simpleName) + visible(f.childFragmentManager) }
+
+    /** The texts the screen shows, top to bottom. */
+    fun texts(): List<String> = roots().flatMap { collect(it) }
+
+    private fun collect(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is EditText -> listOf("[${v.text.ifEmpty { v.hint ?: "" }}]")
+        v is TextView -> listOfNotNull(v.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { collect(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(): File? {
+        lastScreen = screenName()
+        log("screen: $lastScreen\n  " + texts().joinToString("\n  "))
+        val dir = shots ?: return null
+        dir.mkdirs()
+        val file = File(dir, "%02d-%s.png".format(++shotCount, lastScreen.replace(Regex("[^A-Za-z+]+"), "_")))
+        val views = roots()
+        val first = views.first()
+        val bitmap = Bitmap.createBitmap(first.width.coerceAtLeast(1), first.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        views.forEach { v ->
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); v.draw(canvas); canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        log("  saved ${file.path}")
+        return file
+    }
+
+    /** The view named [name]: the last one showing whose id has that name, else whose text is it. */
+    fun find(name: String): View? {
+        val all = roots().flatMap { all(it) }.filter { it.isShown }
+        val res = activity.resources
+        return all.lastOrNull { it.id != View.NO_ID && runCatching { res.getResourceEntryName(it.id) }.getOrNull() == name }
+            ?: all.lastOrNull { (it as? TextView)?.text?.toString()?.trim() == name }
+            ?: all.lastOrNull { (it as? TextView)?.text?.toString()?.contains(name) == true }
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    fun view(name: String): View = find(name) ?: error("no view '$name' on ${screenName()}: ${texts()}")
+
+    fun click(name: String): AppDriver {
+        var v: View? = view(name)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view(name)).performClick()
+        return pump()
+    }
+
+    fun type(name: String, text: String): AppDriver {
+        val value = if (text == "@otp") backend.lastOtp(phone) else text
+        if (Regex("\\d{9,12}").matches(value)) phone = value
+        when (val v = view(name)) {
+            is SearchView -> v.setQuery(value, true)
+            is TextView -> v.text = value
+            else -> error("'$name' takes no text")
+        }
+        return pump()
+    }
+
+    fun back(): AppDriver { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); return pump() }
+
+    /** Scrolls a list or scroll view to its end, as a user reading on does. */
+    fun scroll(name: String): AppDriver {
+        when (val v = view(name)) {
+            is RecyclerView -> v.scrollToPosition((v.adapter?.itemCount ?: 1) - 1)
+            else -> v.scrollBy(0, 100000)
+        }
+        return pump()
+    }
+
+    /** A finger put down on [name]'s centre, moved by (dx, dy) pixels and lifted. */
+    fun swipe(name: String, dx: Float, dy: Float): AppDriver {
+        val v = view(name)
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        val root = v.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) root.dispatchTouchEvent(
+            MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
+        return pump()
+    }
+
+    /** Two quick taps at a fraction [fx] of [name]'s width. */
+    fun doubleTap(name: String, fx: Float): AppDriver {
+        val v = view(name)
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val x = at[0] + v.width * fx
+        val y = at[1] + v.height / 2f
+        val root = v.rootView
+        repeat(2) {
+            val t = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+        }
+        return pump()
+    }
+
+    fun stop() {
+        stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+        System.clearProperty(APIHandlerBuilder.API_URL_SETTING)
+        // A process ends with its app; here the next test's app shares these statics, so they start anew.
+        BaseViewModel.tokenAuth = ""
+        BaseViewModel.userDataInfo = null
+        UserPreferencesRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    companion object {
+        private const val BuildConfigPackage = "soft.media.vnpt.vn.vinasport"
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for firebase-auth's FirebaseUser (library not served): the signed-in user.
+package com.google.firebase.auth;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class FirebaseUser implements UserInfo {
+    private final String uid, displayName;
+
+    FirebaseUser(String uid, String displayName) {
+        this.uid = uid;
+        this.displayName = displayName;
+    }
+
+    @NonNull @Override public String getUid() { return uid; }
+
+    @Nullable @Override public String getDisplayName() { return displayName; }
+}
