@@ -155,7 +155,7 @@ class RemoteRepositoriesTest {
         expect<BaseResponse>("onUpdateUserInfoSuccess")
         repo.doChangeNotifySetting(params("action" to "0"), data, auth)
         assertTrue(expect("onChangeNotifySuccess"))
-        val png = File.createTempFile("avatar", ".png").apply { writeBytes(URL(backend.baseUrl() + "media/img/avatar-1.png").readBytes()) }
+        val png = File.createTempFile("avatar", ".png").apply { deleteOnExit(); writeBytes(URL(backend.baseUrl() + "media/img/avatar-1.png").readBytes()) }
         repo.uploadUserAvatar(png, "84912345678", data, auth)
         expect<BaseResponse>("onUpLoadAvatarSuccess")
         repo.doLinkSocialAccount(mapOf("msisdn" to "84912345678", "typeSocial" to "1", "socialId" to "fb-77", "socialName" to "C"), data)

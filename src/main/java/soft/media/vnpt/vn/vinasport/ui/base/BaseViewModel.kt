@@ -16,6 +16,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 import soft.media.vnpt.vn.vinasport.repository.remote.content.NotificationRepository
 import soft.media.vnpt.vn.vinasport.repository.remote.user.LoginRepository
@@ -169,8 +170,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     open fun clearDisposable() {
         userSettingRepository.clearDisposable()
-        ioJob.cancel()
-        mainJob.cancel()
+        // Cancels what runs now but keeps both scopes usable: the view model outlives its view.
+        ioJob.cancelChildren()
+        mainJob.cancelChildren()
     }
 
     fun getLoginSocialInfo(): LiveData<SocialLoginResponse> {
