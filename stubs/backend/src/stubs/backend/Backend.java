@@ -105,6 +105,9 @@ public final class Backend {
     /** Test-only: what the carrier's billing would do after an SMS subscription. code null = cancel. */
     public void setUserPackage(String msisdn, String code) { synchronized (store) { store.setUserPackage(msisdn, code); } }
 
+    /** Test-only: how many times a keyword was saved as searched (its hot-list count, seed count included). */
+    public int keywordCount(String key) { synchronized (store) { return store.keywordCount(key); } }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 0);
         Backend b = start(port);

@@ -215,6 +215,8 @@ final class Store {
 
     String lastOtp(String msisdn) { Otp o = otps.get(norm(msisdn)); return o == null ? null : o.code; }
 
+    int keywordCount(String key) { Integer n = keywordCounts.get(key); return n == null ? 0 : n; }
+
     void setUserPackage(String msisdn, String code) {
         if (code != null && findPackage(code) == null) throw new IllegalArgumentException("no package " + code);
         String m = norm(msisdn);

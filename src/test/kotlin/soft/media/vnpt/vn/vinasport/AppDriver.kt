@@ -237,6 +237,24 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
+    /** The device loses (or gets back) its network connection. */
+    fun network(on: Boolean): AppDriver {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setDefaultNetworkActive(on)
+        return pump(100)
+    }
+
+    /** As [click], on the first view showing with that id's name or text (e.g. the top section of a list). */
+    fun clickFirst(name: String): AppDriver {
+        val res = activity.resources
+        var v: View? = roots().flatMap { all(it) }.firstOrNull { it.isShown &&
+            (it.id != View.NO_ID && runCatching { res.getResourceEntryName(it.id) }.getOrNull() == name ||
+                (it as? TextView)?.text?.toString()?.trim() == name) } ?: error("no view '$name' on ${screenName()}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v?.performClick()
+        return pump()
+    }
+
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()

@@ -11,7 +11,8 @@ import java.io.File
  * Starts the app as a user meets it (README: `mvn -Pstart test`), not part of the test suite.
  * -Duser=<msisdn> starts with that user saved; -Dsteps="a;b;…" acts for the user, each step one of
  * wait:<ms>, click:<view>, type:<view>=<text> (@otp = the last OTP sent), back, scroll:<view>,
- * swipe:<view>=<dx>,<dy>, doubletap:<view>=<left|right>, shot. Screens go to target/screens.
+ * swipe:<view>=<dx>,<dy>, doubletap:<view>=<left|right>, shot,
+ * network:<on|off>, clickfirst:<view>. Screens go to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,8 @@ class AppStart {
                     "swipe" -> value.split(',').let { driver.swipe(name, it[0].toFloat(), it[1].toFloat()) }
                     "doubletap" -> driver.doubleTap(name, if (value == "left") 0.2f else 0.8f)
                     "shot" -> driver.screenshot()
+                    "network" -> driver.network(arg == "on")
+                    "clickfirst" -> driver.clickFirst(arg)
                     else -> error("unknown step $step")
                 }
             }

@@ -144,8 +144,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         hashtagList.clear()
         resultList?.let { hashtagList.addAll(it) }
         resultList?.let {
-            val lastIndex = it.size - 1
-            keywordAdapter?.notifyItemRangeChanged(0, lastIndex)
+            keywordAdapter?.notifyItemRangeChanged(0, it.size)
         }
     }
 

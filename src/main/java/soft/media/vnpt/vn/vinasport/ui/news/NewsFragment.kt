@@ -241,7 +241,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
             if (mediaAdapter?.itemCount ?: 0 <= 1) {
                 mediaAdapter?.notifyDataSetChanged()
             } else {
-                val insertPosition = loadedContent.size
+                val insertPosition = contentList.size - loadedContent.size
                 mediaAdapter?.notifyItemRangeInserted(insertPosition, loadedContent.size)
             }
         } else {

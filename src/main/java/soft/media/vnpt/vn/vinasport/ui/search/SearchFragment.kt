@@ -120,10 +120,6 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         viewModel.getSearchNewsResult().observe(viewLifecycleOwner, Observer { resultContent ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleLoadNewsSuccess(resultContent)
-                // Each result that arrives saves the last submitted keyword again. A successful
-                // save makes savedKeyInfo trigger fetchRecentKeywords, which refreshes the recent
-                // list.
-                previousQuery?.let { viewModel.saveSearchKeyword(it) }
             }
         })
     }

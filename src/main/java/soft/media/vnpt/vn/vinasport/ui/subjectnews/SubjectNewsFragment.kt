@@ -101,23 +101,18 @@ class SubjectNewsFragment : BaseFragment<SubjectNewsViewModel, FragmentSubjectNe
         viewModel.getListContent().observe(viewLifecycleOwner) { contentList ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 hideProgressBar(binding.loadingLayout)
-                // Each emission replaces the list, so it holds only the most recently delivered
-                // batch.
-                this.contentList.clear()
-                mediaNewsAdapter?.notifyDataSetChanged()
                 handleLoadNewsSuccess(contentList)
             }
         }
     }
 
     private fun handleLoadNewsSuccess(loadedContent: List<ContentItem>) {
-        // An empty batch leaves the list empty, because it was already cleared and notified above.
         if (loadedContent.isNotEmpty()) {
             contentList.addAll(loadedContent)
             if ((mediaNewsAdapter?.itemCount ?: 0) <= 1) {
                 mediaNewsAdapter?.notifyDataSetChanged()
             } else {
-                mediaNewsAdapter?.notifyItemRangeInserted(loadedContent.size, loadedContent.size)
+                mediaNewsAdapter?.notifyItemRangeInserted(contentList.size - loadedContent.size, loadedContent.size)
             }
         }
     }

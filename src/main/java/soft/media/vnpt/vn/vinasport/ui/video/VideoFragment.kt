@@ -80,7 +80,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
             binding.resultContentEmpty.visibility = View.GONE
             videoContents.addAll(loadedContent)
             // itemCount is read after addAll, so it already includes the new items.
-            if ((videoNewsAdapter?.itemCount ?: 0) <= 1) videoNewsAdapter?.notifyDataSetChanged() else videoNewsAdapter?.notifyItemRangeInserted(loadedContent.size, loadedContent.size)
+            if ((videoNewsAdapter?.itemCount ?: 0) <= 1) videoNewsAdapter?.notifyDataSetChanged() else videoNewsAdapter?.notifyItemRangeInserted(videoContents.size - loadedContent.size, loadedContent.size)
         } else {
             binding.resultContentEmpty.visibility = View.VISIBLE
         }

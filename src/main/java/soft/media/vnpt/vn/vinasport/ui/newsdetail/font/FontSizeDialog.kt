@@ -49,7 +49,7 @@ open class FontSizeDialog : BottomSheetDialogFragment() {
 
     private var job: Job = Job()
     /**
-     * Reads and writes run on IO and stop when job is cancelled in onDestroyView.
+     * Writes run on IO (the read sets the SeekBar on main) and stop when job is cancelled in onDestroyView.
      */
     val coroutineScope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
 
@@ -109,7 +109,7 @@ open class FontSizeDialog : BottomSheetDialogFragment() {
     }
 
     private fun initPreviousSeekBarValue() {
-        coroutineScope.launch {
+        coroutineScope.launch(Dispatchers.Main) {
             baseDataStore?.getSavedPrefs(
                 Constant.DataStoreKey.TEXT_SIZE.name,
                 Int::class

@@ -279,7 +279,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         viewModel.coroutineMainScope.launch {
             val resultFlow = baseDataStore?.getSavedPrefs(Constant.DataStoreKey.TEXT_SIZE.name, Int::class)
             resultFlow?.collect { result ->
-                fontZoom = result as? Int ?: 0
+                fontZoom = (result as? Int)?.minus(150) ?: 0
                 binding.newsDetailContent.settings.textZoom =
                     CONTENT_TEXT_SIZE + fontZoom
             }
@@ -404,10 +404,6 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         hideProgressBar(binding.loadingLayout)
         initHasTag(contentItem.hasTag)
         initToolBarView()
-        /**
-         * update web view
-         */
-        binding.newsDetailContent.loadUrl(contentItem.content)
         /**
          * update news title
          */
