@@ -42,7 +42,7 @@ final class Store {
 
     // ---- seed shapes (seed.json) ----
     static final class Seed {
-        List<Subject> subjects; List<Content> contents; List<Series> series; List<Banner> banners;
+        List<Subject> subjects; List<Content> contents; List<Series> series, noticeSeries; List<Banner> banners;
         List<String> hashTags, hotKeywords; List<Comment> comments; List<User> users;
         List<JsonObject> leagues, packages, pages, medals; List<Team> teams; List<Match> matches; List<Notice> notifications;
     }
@@ -61,7 +61,7 @@ final class Store {
     static final class User {
         String msisdn, name, birthday = "", image, gmailId, ggName, facebookId, fbName, pkg; Integer gender; int isRevNoti = 1, hoursAgo;
         transient long created;
-        transient LinkedHashSet<Long> liked = new LinkedHashSet<>(), saved = new LinkedHashSet<>();
+        LinkedHashSet<Long> liked = new LinkedHashSet<>(), saved = new LinkedHashSet<>();
         transient LinkedList<String> recent = new LinkedList<>(); transient Set<Long> read = new HashSet<>();
     }
     static final class Team { long id, leagueId; String name; }
@@ -101,8 +101,16 @@ final class Store {
         for (User u : seed.users) {
             u.msisdn = norm(u.msisdn); u.created = ago(u.hoursAgo); u.image = http.url("media/img/avatar-" + u.msisdn + ".png");
             users.put(u.msisdn, u);
+            for (Long id : u.liked) contents.get(id).likers.add(u.msisdn);
         }
         for (Comment c : seed.comments) { c.created = ago(c.hoursAgo) - c.id * 60_000L; c.msisdn = norm(c.msisdn); comments.put(c.id, c); }
+        for (Series s : seed.noticeSeries)
+            for (int i = 0; i < s.count; i++) {
+                Notice n = new Notice();
+                n.id = s.firstId + i; n.title = String.format(s.title, s.count - i); n.content = String.format(s.html, s.count - i);
+                n.hoursAgo = s.startHoursAgo + i * s.everyHours; n.read = true;
+                seed.notifications.add(n);
+            }
         for (Notice n : seed.notifications) n.created = ago(n.hoursAgo);
         Calendar day = Calendar.getInstance();
         for (Match m : seed.matches) {

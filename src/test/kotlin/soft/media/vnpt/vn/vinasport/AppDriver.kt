@@ -232,7 +232,7 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
             val t = SystemClock.uptimeMillis()
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         return pump()
     }
@@ -241,7 +241,7 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
     fun network(on: Boolean): AppDriver {
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(cm).setDefaultNetworkActive(on)
-        return pump(100)
+        return this
     }
 
     /** As [click], on the first view showing with that id's name or text (e.g. the top section of a list). */
@@ -252,6 +252,55 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
                 (it as? TextView)?.text?.toString()?.trim() == name) } ?: error("no view '$name' on ${screenName()}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v?.performClick()
+        return pump()
+    }
+
+    /** Picks the entry showing [text] in the spinner [name]. */
+    fun select(name: String, text: String): AppDriver {
+        val spinner = view(name) as android.widget.AdapterView<*>
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == text })
+        return pump()
+    }
+
+    /** Sets the date picker dialog showing to [date] (dd/MM/yyyy) and confirms it. */
+    fun pickDate(date: String): AppDriver {
+        val picker = dialog() as android.app.DatePickerDialog
+        val (day, month, year) = date.split('/').map { it.toInt() }
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        return pump()
+    }
+
+    /** The gallery answers the image picker (ACTION_GET_CONTENT) the top activity opened with a picture made here;
+     *  the top activity then finishes and, as Android does, its result goes to the activity below. */
+    fun pickImage(): AppDriver {
+        val top = stack.last()
+        val pick = generateSequence { shadowOf(top.get()).nextStartedActivityForResult }.last { it.intent.action == Intent.ACTION_GET_CONTENT }
+        val file = File(activity.cacheDir, "picked.png")
+        val image = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888)
+        Canvas(image).apply { drawColor(Color.rgb(40, 160, 90)); drawCircle(800f, 600f, 400f, android.graphics.Paint().apply { color = Color.YELLOW }) }
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(top.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        if (top.get().isFinishing && stack.size > 1) {
+            val done = shadowOf(top.get())
+            shadowOf(stack[stack.size - 2].get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent)
+        }
+        return pump()
+    }
+
+    /** The user comes back from another app the app opened (SMS, share): the top activity stops and resumes. */
+    fun returnToApp(): AppDriver {
+        stack.last().pause().saveInstanceState(android.os.Bundle()).stop()
+        stack.last().restart().resume()
+        return pump()
+    }
+
+    /** The WebViews showing finish loading their pages, as the browser engine reports; logs each page's HTML. */
+    fun loadPages(): AppDriver {
+        roots().flatMap { all(it) }.filterIsInstance<android.webkit.WebView>().filter { it.isShown }.forEach {
+            log("web page: " + (shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadedUrl))
+            shadowOf(it).performSuccessfulPageLoadClientCallbacks()
+        }
         return pump()
     }
 

@@ -12,7 +12,9 @@ import java.io.File
  * -Duser=<msisdn> starts with that user saved; -Dsteps="a;b;…" acts for the user, each step one of
  * wait:<ms>, click:<view>, type:<view>=<text> (@otp = the last OTP sent), back, scroll:<view>,
  * swipe:<view>=<dx>,<dy>, doubletap:<view>=<left|right>, shot,
- * network:<on|off>, clickfirst:<view>. Screens go to target/screens.
+ * network:<on|off>, clickfirst:<view>, select:<spinner>=<text>, date:<dd/MM/yyyy> (the date picker
+ * showing), pickimage (the gallery answers), return (back from another app), pages (web pages finish
+ * loading). Screens go to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +43,11 @@ class AppStart {
                     "shot" -> driver.screenshot()
                     "network" -> driver.network(arg == "on")
                     "clickfirst" -> driver.clickFirst(arg)
+                    "select" -> driver.select(name, value)
+                    "date" -> driver.pickDate(arg)
+                    "pickimage" -> driver.pickImage()
+                    "return" -> driver.returnToApp()
+                    "pages" -> driver.loadPages()
                     else -> error("unknown step $step")
                 }
             }

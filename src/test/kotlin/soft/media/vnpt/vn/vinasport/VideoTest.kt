@@ -24,12 +24,26 @@ class VideoTest {
     @Test
     fun explore() {
         driver.saveUser("0912000001")
-        driver.start().pump(6000).click("Video").pump(1000).click("Video: bàn thắng đẹp nhất vòng 10 V-League").pump(1000)
+        driver.start().pump(6000).click("Video").pump(1000).click("Video: bàn thắng đẹp nhất vòng 10 V-League").pump(3000)
         val p = VideoPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
-        repeat(12) {
-            val pl = p.get(video()!!.binding.videoPlayer) as SimpleExoPlayer?
-            println("state=${pl?.playbackState} err=${pl?.playerError} pos=${pl?.currentPosition} dur=${pl?.duration} playing=${pl?.isPlaying} texts=${driver.texts().take(3)}")
-            driver.pump(500)
+        fun st(tag: String) {
+            val f = video()
+            val pl = f?.let { p.get(it.binding.videoPlayer) } as SimpleExoPlayer?
+            println("$tag: state=${pl?.playbackState} pos=${pl?.currentPosition} playing=${pl?.isPlaying} motion=${f?.binding?.videoMotionLayout?.progress} overlay=${f?.binding?.videoPlayer?.findViewById<android.view.View>(R.id.yt_overlay)?.visibility} toolbar=${f?.binding?.menuToolBar?.visibility} orient=${driver.activity.requestedOrientation} screen=${driver.screenName()}")
         }
+        st("opened")
+        driver.doubleTap("video_player", 0.2f); st("dtap-left")
+        driver.doubleTap("video_player", 0.8f); st("dtap-right")
+        driver.swipe("main_container", 0f, 700f); st("swipe")
+        val bottom = driver.activity.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.motion_bottom)
+        println("bottom=${bottom.progress} vis=${bottom.visibility} tex=${driver.texts()}")
+        driver.click("play_imageView"); st("play1")
+        driver.click("play_imageView"); st("play2")
+        driver.click("Trang chủ"); st("home")
+        driver.swipe("main_container", 0f, 0f); st("tapbar")
+        driver.pump(1000); st("tapbar+1s")
+        runCatching { driver.click("#VLeague") }.onFailure { println("tag: $it") }; st("tag")
+        driver.pump(2000); st("tag+2s")
+        println(driver.texts())
     }
 }

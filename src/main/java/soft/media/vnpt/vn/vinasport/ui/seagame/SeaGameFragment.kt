@@ -272,7 +272,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
         if (!loadedContent.isNullOrEmpty()) {
             textNews.clear()
             textNews.addAll(loadedContent)
-            textNewsAdapter?.notifyItemRangeInserted(loadedContent.size, loadedContent.size)
+            textNewsAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -280,7 +280,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
         if (!loadedContent.isNullOrEmpty()) {
             videoNews.clear()
             videoNews.addAll(loadedContent)
-            videoNewsAdapter?.notifyItemRangeInserted(loadedContent.size, loadedContent.size)
+            videoNewsAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -292,7 +292,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
         if (!loadedContent.isNullOrEmpty()) {
             seaGameInfo.clear()
             seaGameInfo.addAll(loadedContent)
-            seaGameInfoAdapter?.notifyItemRangeInserted(loadedContent.size, loadedContent.size)
+            seaGameInfoAdapter?.notifyDataSetChanged()
             hideProgressBar(binding.loadingLayout)
         }
     }

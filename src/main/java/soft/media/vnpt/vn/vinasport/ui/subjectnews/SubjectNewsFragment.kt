@@ -51,6 +51,7 @@ class SubjectNewsFragment : BaseFragment<SubjectNewsViewModel, FragmentSubjectNe
         // Fetching needs a section code. Without one the list stays empty.
         sectionSelected?.sectionCode?.let {
             // false resets paging in the view model, so the first request is always page 0.
+            contentList.clear()
             viewModel.fetchContentBySubjectID("",
                 it, false
             )

@@ -67,6 +67,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
         super.onViewStateRestored(savedInstanceState)
         // The argument false is the one used after a full refresh. true is used for load-more.
         if(isNeedToReloadData()) {
+            videoContents.clear()
             viewModel.fetchVideoByCategory(false)
         } else {
             videoNewsAdapter?.notifyDataSetChanged()

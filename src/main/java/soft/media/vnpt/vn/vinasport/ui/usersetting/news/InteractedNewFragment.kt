@@ -46,6 +46,7 @@ class InteractedNewFragment :
         binding.refreshLayout.setHeaderView(HeaderRefreshView(baseContext))
         binding.refreshLayout.setAutoLoadMore(true)
 
+        contentList.clear()
         when (fragmentType) {
             "SAVE_SCREEN" -> {
                 binding.btnTitle.text = baseContext.getString(R.string.saved_news_title)
@@ -72,10 +73,6 @@ class InteractedNewFragment :
     override fun initData() {
         viewModel.getInteractedNewsList().observe(viewLifecycleOwner) { interactionNews ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                // Each emission replaces everything shown, so the list is cleared and the adapter
-                // notified before the new items are added.
-                contentList.clear()
-                interactionNewsAdapter?.notifyDataSetChanged()
                 handleLoadNewsSuccess(interactionNews)
             }
         }
@@ -176,12 +173,10 @@ class InteractedNewFragment :
                 interactionNewsAdapter?.notifyDataSetChanged()
             } else {
                 interactionNewsAdapter?.notifyItemRangeInserted(
-                    interactionNews.size, interactionNews.size
+                    contentList.size - newSectionList.size, newSectionList.size
                 )
             }
         } else {
-            // contentList was cleared before this call, so the list stays empty and only the
-            // message shows.
             binding.resultMessage.visibility = View.VISIBLE
         }
     }

@@ -62,12 +62,12 @@ class PackageAdapter(private val context: Context, private val contentList: List
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.package_img))
             }
-            // Only one button is made visible here. Neither is hidden, so the other keeps its
-            // current visibility.
             if(packageInfo.isRegistered ){
                 itemView.findViewById<Button>(R.id.unregister_package_btn).visibility = View.VISIBLE
+                itemView.findViewById<Button>(R.id.register_package_btn).visibility = View.GONE
             }else{
                 itemView.findViewById<Button>(R.id.register_package_btn).visibility = View.VISIBLE
+                itemView.findViewById<Button>(R.id.unregister_package_btn).visibility = View.GONE
             }
             itemView.findViewById<TextView>(R.id.package_command).text = packageInfo.command
 

@@ -50,9 +50,7 @@ class OrderClubAdapter(private val listOrderClub: List<TeamInfoItem>, private va
                     .into(binding.clubLogo)
             }
             // The leading club gets its own background
-            if (data.rank == 1) {
-                containerView.setBackgroundResource(R.drawable.bg_leading_club)
-            }
+            containerView.setBackgroundResource(if (data.rank == 1) R.drawable.bg_leading_club else 0)
             binding.orderNumber.text = data.rank.toString()
             binding.clubName.text = data.name
             // The round column shows matchQuantity, and the difference column shows offset.
