@@ -391,7 +391,7 @@ final class Store {
         for (Notice n : all) {
             JsonObject o = new JsonObject();
             o.addProperty("id", n.id); o.addProperty("title", n.title); o.addProperty("createDate", fmt(n.created));
-            o.addProperty("content", n.content); o.addProperty("action", isRead(u, n) ? 1 : 0);
+            o.addProperty("content", n.content.replaceAll("<[^>]+>", "")); o.addProperty("action", isRead(u, n) ? 1 : 0);
             o.addProperty("contentId", n.contentId == null ? null : String.valueOf(n.contentId));
             o.addProperty("image", http.url("media/img/news-" + (n.contentId == null ? "n" + n.id : n.contentId) + ".png"));
             o.addProperty("subjectCode", n.subjectCode);

@@ -274,6 +274,11 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
     /** The gallery answers the image picker (ACTION_GET_CONTENT) the top activity opened with a picture made here;
      *  the top activity then finishes and, as Android does, its result goes to the activity below. */
     fun pickImage(): AppDriver {
+        // The crop screen asked for is the manifest's, though outside the app's package that follow() starts
+        val pm = activity.packageManager
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.toList()
+            .filter { it.component?.className?.startsWith(BuildConfigPackage) == false && runCatching { pm.getActivityInfo(it.component!!, 0) }.isSuccess }
+            .forEach { launch(it) }
         val top = stack.last()
         val pick = generateSequence { shadowOf(top.get()).nextStartedActivityForResult }.last { it.intent.action == Intent.ACTION_GET_CONTENT }
         val file = File(activity.cacheDir, "picked.png")
@@ -304,6 +309,33 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
+    /** A tap outside the dialog showing (it closes if the app let it). */
+    fun tapOutside(): AppDriver {
+        val t = SystemClock.uptimeMillis()
+        dialog()?.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+        return pump()
+    }
+
+    /** FCM's part: hands a message with [data] to the app's messaging service (the one the manifest registers for MESSAGING_EVENT). */
+    fun push(data: Map<String, String>): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val name = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+        val service = Robolectric.buildService(Class.forName(name).asSubclass(com.google.firebase.messaging.FirebaseMessagingService::class.java)).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
+        return pump()
+    }
+
+    /** The user taps the latest notification posted: its intent reaches the running activity it names (single top), else starts it. */
+    fun openNotification(): AppDriver {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val intent = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val top = stack.last()
+        if (top.get().javaClass.name == intent.component?.className) top.pause().newIntent(intent).resume() else launch(intent)
+        log("notification opened: ${intent.component?.shortClassName}")
+        return pump()
+    }
+
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
@@ -313,6 +345,8 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         BaseViewModel.userDataInfo = null
         UserPreferencesRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

@@ -14,7 +14,8 @@ import java.io.File
  * swipe:<view>=<dx>,<dy>, doubletap:<view>=<left|right>, shot,
  * network:<on|off>, clickfirst:<view>, select:<spinner>=<text>, date:<dd/MM/yyyy> (the date picker
  * showing), pickimage (the gallery answers), return (back from another app), pages (web pages finish
- * loading). Screens go to target/screens.
+ * loading), outside (a tap outside the dialog), push:<key>=<value>,… (FCM hands the app that
+ * message), opennotification (the latest notification tapped). Screens go to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,8 @@ class AppStart {
                     "swipe" -> value.split(',').let { driver.swipe(name, it[0].toFloat(), it[1].toFloat()) }
                     "doubletap" -> driver.doubleTap(name, if (value == "left") 0.2f else 0.8f)
                     "shot" -> driver.screenshot()
+                    "push" -> driver.push(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') })
+                    "opennotification" -> driver.openNotification()
                     "network" -> driver.network(arg == "on")
                     "clickfirst" -> driver.clickFirst(arg)
                     "select" -> driver.select(name, value)
@@ -48,6 +51,7 @@ class AppStart {
                     "pickimage" -> driver.pickImage()
                     "return" -> driver.returnToApp()
                     "pages" -> driver.loadPages()
+                    "outside" -> driver.tapOutside()
                     else -> error("unknown step $step")
                 }
             }

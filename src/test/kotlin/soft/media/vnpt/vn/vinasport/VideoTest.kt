@@ -34,14 +34,28 @@ class VideoTest {
         st("opened")
         driver.doubleTap("video_player", 0.2f); st("dtap-left")
         driver.doubleTap("video_player", 0.8f); st("dtap-right")
+        video()!!.binding.videoMotionLayout.setTransitionListener(object : androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
+            fun tr(m: String) = println(m + " " + Thread.currentThread().stackTrace.filter { it.className.contains("vinasport") || it.className.contains("TouchResponse") || it.className.contains("MotionLayout") }.take(6).joinToString(" < ") { it.className.substringAfterLast('.') + "." + it.methodName + ":" + it.lineNumber })
+            override fun onTransitionStarted(m: androidx.constraintlayout.motion.widget.MotionLayout, s: Int, e: Int) = tr("started")
+            override fun onTransitionChange(m: androidx.constraintlayout.motion.widget.MotionLayout, s: Int, e: Int, p: Float) = tr("change $p")
+            override fun onTransitionCompleted(m: androidx.constraintlayout.motion.widget.MotionLayout, c: Int) = tr("completed ${m.progress}")
+            override fun onTransitionTrigger(m: androidx.constraintlayout.motion.widget.MotionLayout, t: Int, pos: Boolean, p: Float) {}
+        })
+        val mc = driver.view("main_container"); val at = IntArray(2).also { mc.getLocationOnScreen(it) }
+        println("main_container at ${at.toList()} size ${mc.width}x${mc.height} root ${mc.rootView.height}")
         driver.swipe("main_container", 0f, 700f); st("swipe")
+        val root = mc.rootView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(40) { Thread.sleep(16); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); root.draw(canvas) }
+        st("frames")
         val bottom = driver.activity.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.motion_bottom)
         println("bottom=${bottom.progress} vis=${bottom.visibility} tex=${driver.texts()}")
         driver.click("play_imageView"); st("play1")
         driver.click("play_imageView"); st("play2")
         driver.click("Trang chủ"); st("home")
         driver.swipe("main_container", 0f, 0f); st("tapbar")
-        driver.pump(1000); st("tapbar+1s")
+        repeat(40) { Thread.sleep(16); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); root.draw(canvas) }
+        st("tapbar+frames")
         runCatching { driver.click("#VLeague") }.onFailure { println("tag: $it") }; st("tag")
         driver.pump(2000); st("tag+2s")
         println(driver.texts())
