@@ -384,8 +384,11 @@ final class Store {
 
     private boolean isRead(User u, Notice n) { return n.read || u.read.contains(n.id); }
 
+    /** Notices reach the users who receive notifications (isRevNoti 1). */
+    private List<Notice> noticesFor(User u) { return u.isRevNoti == 1 ? seed.notifications : Collections.<Notice>emptyList(); }
+
     private List<JsonObject> notices(User u) {
-        List<Notice> all = new ArrayList<>(seed.notifications);
+        List<Notice> all = new ArrayList<>(noticesFor(u));
         Collections.sort(all, new Comparator<Notice>() { public int compare(Notice a, Notice b) { return Long.compare(b.created, a.created); } });
         List<JsonObject> out = new ArrayList<>();
         for (Notice n : all) {
@@ -402,7 +405,7 @@ final class Store {
 
     private JsonObject unread(Backend.Req r) {
         long n = 0;
-        for (Notice x : seed.notifications) if (!isRead(r.u, x)) n++;
+        for (Notice x : noticesFor(r.u)) if (!isRead(r.u, x)) n++;
         return item(new com.google.gson.JsonPrimitive(n));
     }
 

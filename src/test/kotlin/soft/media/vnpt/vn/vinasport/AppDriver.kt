@@ -206,7 +206,8 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
-    /** A finger put down on [name]'s centre, moved by (dx, dy) pixels and lifted. */
+    /** A finger put down on [name]'s centre, moved by (dx, dy) pixels and lifted. The window is drawn every
+     *  20 ms of it and for 0.6 s after, as a display does: MotionLayout and scrollers move only when drawn. */
     fun swipe(name: String, dx: Float, dy: Float): AppDriver {
         val v = view(name)
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
@@ -214,10 +215,13 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         val y = at[1] + v.height / 2f
         val t = SystemClock.uptimeMillis()
         val root = v.rootView
+        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        val frame = { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.draw(canvas) }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) root.dispatchTouchEvent(
-            MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
+        for (i in 1..10) { frame(); root.dispatchTouchEvent(
+            MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0)) }
+        frame(); root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
+        repeat(30) { frame() }
         return pump()
     }
 
@@ -329,7 +333,7 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
     /** The user taps the latest notification posted: its intent reaches the running activity it names (single top), else starts it. */
     fun openNotification(): AppDriver {
         val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
-        val intent = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val intent = shadowOf(shadowOf(manager).allNotifications.maxBy { it.`when` }.contentIntent).savedIntent
         val top = stack.last()
         if (top.get().javaClass.name == intent.component?.className) top.pause().newIntent(intent).resume() else launch(intent)
         log("notification opened: ${intent.component?.shortClassName}")

@@ -170,7 +170,7 @@ class ContentTest {
         assertTrue(red(driver.view("like_icon") as ImageView))
         driver.click("like_area")
         assertEquals("Huỷ thích tin thành công" to "34 thích", toast() to text("numberLike"))
-        val menu = (driver.view("toolbar") as Toolbar).menu
+        val menu = (driver.view("menu_tool_bar") as Toolbar).menu
         driver.click("action_save_news")
         assertEquals("Lưu tin thành công" to "Bỏ lưu tin", toast() to menu.findItem(R.id.action_save_news).title)
         driver.click("action_save_news")

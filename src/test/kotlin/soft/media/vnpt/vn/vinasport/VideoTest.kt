@@ -1,19 +1,41 @@
 package soft.media.vnpt.vn.vinasport
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.services.video.VideoPlayer
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.video.VideoDetailFragment
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class VideoTest {
-    private val driver = AppDriver { println(it) }
+    private val driver = AppDriver()
+    private val title = "Video: bàn thắng đẹp nhất vòng 10 V-League"
 
     @After
     fun stop() = driver.stop()
@@ -21,43 +43,169 @@ class VideoTest {
     private fun video() = (driver.activity as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.motion_fragment) as VideoDetailFragment?
 
+    private fun player() = video()!!.binding.videoPlayer.findViewById<PlayerView>(R.id.preview_player_view).player!!
+
+    /** From the start, the Video tab, then its first item. */
+    private fun open(user: String? = "0912000001"): VideoDetailFragment {
+        user?.let { driver.saveUser(it) }
+        driver.start().pump(6000).click("Video").click(title).pump(2000)
+        return video()!!
+    }
+
     @Test
-    fun explore() {
-        driver.saveUser("0912000001")
-        driver.start().pump(6000).click("Video").pump(1000).click("Video: bàn thắng đẹp nhất vòng 10 V-League").pump(3000)
-        val p = VideoPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
-        fun st(tag: String) {
-            val f = video()
-            val pl = f?.let { p.get(it.binding.videoPlayer) } as SimpleExoPlayer?
-            println("$tag: state=${pl?.playbackState} pos=${pl?.currentPosition} playing=${pl?.isPlaying} motion=${f?.binding?.videoMotionLayout?.progress} overlay=${f?.binding?.videoPlayer?.findViewById<android.view.View>(R.id.yt_overlay)?.visibility} toolbar=${f?.binding?.menuToolBar?.visibility} orient=${driver.activity.requestedOrientation} screen=${driver.screenName()}")
+    fun playsTheItemsVideoAndCountsTheView() {
+        val screen = open()
+        assertEquals(driver.backend.baseUrl() + "media/video/clip.mp4", player().currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals(Player.STATE_ENDED, player().playbackState)
+        assertEquals(2000L, player().duration)
+        val texts = driver.texts()
+        assertTrue(texts.containsAll(listOf(title, "120")) && texts.any { it.startsWith("5000 lượt xem - ") })
+        assertFalse(texts.contains("Đang tải…") || texts.contains("Thử lại"))
+        // the mini player's title is the view the binding holds by the literal id
+        assertSame(screen.binding.videoTitle, screen.requireView().findViewById<TextView>(2131297112))
+        assertEquals(title, screen.binding.videoTitle.text)
+        driver.click("btn_back").click(title).pump(2000)
+        assertTrue(driver.texts().any { it.startsWith("5001 lượt xem - ") })
+    }
+
+    @Test
+    fun sourceTypeFollowsTheLinksExtension() {
+        val build = VideoPlayer::class.java.getDeclaredMethod("buildMediaSource", String::class.java, HashMap::class.java)
+            .apply { isAccessible = true }
+        val player = open().binding.videoPlayer
+        fun type(link: String) = build.invoke(player, link, null)?.javaClass
+        assertEquals(ProgressiveMediaSource::class.java, type("http://127.0.0.1/v/clip.mp4"))
+        assertEquals(ProgressiveMediaSource::class.java, type("http://127.0.0.1/v/CLIP.MP4"))
+        assertEquals(ProgressiveMediaSource::class.java, type("/sdcard/clip.mp4"))
+        assertEquals(HlsMediaSource::class.java, type("http://127.0.0.1/v/live.m3u8"))
+        assertEquals(ProgressiveMediaSource::class.java, type("http://127.0.0.1/a/song.mp3"))
+        assertEquals(DashMediaSource::class.java, type("http://127.0.0.1/v/match.mpd"))
+        assertNull(type("http://127.0.0.1/"))
+    }
+
+    @Test
+    fun aFailedSourceShowsRetryWhoseButtonSetsItAgain() {
+        val screen = open()
+        screen.binding.videoPlayer.setSource(driver.backend.baseUrl() + "share/40") // a web page, played as DASH
+        driver.pump(3000)
+        assertTrue(driver.texts().containsAll(listOf("Không phát được video", "Thử lại")))
+        driver.view("appCompatButtonTryAgain").performClick()
+        assertTrue(driver.texts().contains("Đang tải…") && !driver.texts().contains("Thử lại"))
+        driver.pump(3000)
+        assertTrue(driver.texts().contains("Thử lại"))
+    }
+
+    @Test
+    fun dragCollapsesToTheMiniPlayerThatPlaysPausesAndCloses() {
+        val screen = open()
+        driver.swipe("main_container", 0f, 700f)
+        assertEquals(1f, screen.binding.videoMotionLayout.progress)
+        assertEquals(0f, driver.activity.findViewById<MotionLayout>(R.id.motion_bottom).progress)
+        assertTrue(driver.find("bottom_navigation_view") != null && screen.binding.videoTitle.isShown)
+        driver.click("play_imageView")
+        repeat(20) { if (!player().isPlaying) driver.pump(100) }
+        assertTrue(player().isPlaying)
+        driver.click("play_imageView")
+        assertFalse(player().playWhenReady)
+        driver.click("close_imageView")
+        assertNull(video())
+        assertEquals("MainActivity / NavHostFragment+VideoFragment", driver.screenName())
+    }
+
+    @Test
+    fun fullScreenButtonTurnsToLandscapeAndHidesTheToolbar() {
+        val screen = open()
+        val button = screen.binding.videoPlayer.findViewById<View>(R.id.fullscreen_button)
+        button.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, driver.activity.requestedOrientation)
+        assertEquals(View.GONE, screen.binding.menuToolBar.visibility)
+        button.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, driver.activity.requestedOrientation)
+        assertEquals(View.VISIBLE, screen.binding.menuToolBar.visibility)
+    }
+
+    @Test
+    fun doubleTapSeeksTenSecondsAndShowsTheOverlay() {
+        val screen = open()
+        val overlay = screen.binding.videoPlayer.findViewById<View>(R.id.yt_overlay)
+        val playerView = screen.binding.videoPlayer.findViewById<View>(R.id.preview_player_view)
+        fun doubleTap(fx: Float) = repeat(2) {
+            val at = IntArray(2).also { playerView.getLocationOnScreen(it) }
+            val t = SystemClock.uptimeMillis()
+            val (x, y) = at[0] + playerView.width * fx to at[1] + playerView.height / 2f
+            playerView.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            playerView.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        st("opened")
-        driver.doubleTap("video_player", 0.2f); st("dtap-left")
-        driver.doubleTap("video_player", 0.8f); st("dtap-right")
-        video()!!.binding.videoMotionLayout.setTransitionListener(object : androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
-            fun tr(m: String) = println(m + " " + Thread.currentThread().stackTrace.filter { it.className.contains("vinasport") || it.className.contains("TouchResponse") || it.className.contains("MotionLayout") }.take(6).joinToString(" < ") { it.className.substringAfterLast('.') + "." + it.methodName + ":" + it.lineNumber })
-            override fun onTransitionStarted(m: androidx.constraintlayout.motion.widget.MotionLayout, s: Int, e: Int) = tr("started")
-            override fun onTransitionChange(m: androidx.constraintlayout.motion.widget.MotionLayout, s: Int, e: Int, p: Float) = tr("change $p")
-            override fun onTransitionCompleted(m: androidx.constraintlayout.motion.widget.MotionLayout, c: Int) = tr("completed ${m.progress}")
-            override fun onTransitionTrigger(m: androidx.constraintlayout.motion.widget.MotionLayout, t: Int, pos: Boolean, p: Float) {}
-        })
-        val mc = driver.view("main_container"); val at = IntArray(2).also { mc.getLocationOnScreen(it) }
-        println("main_container at ${at.toList()} size ${mc.width}x${mc.height} root ${mc.rootView.height}")
-        driver.swipe("main_container", 0f, 700f); st("swipe")
-        val root = mc.rootView
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat(40) { Thread.sleep(16); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); root.draw(canvas) }
-        st("frames")
-        val bottom = driver.activity.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.motion_bottom)
-        println("bottom=${bottom.progress} vis=${bottom.visibility} tex=${driver.texts()}")
-        driver.click("play_imageView"); st("play1")
-        driver.click("play_imageView"); st("play2")
-        driver.click("Trang chủ"); st("home")
-        driver.swipe("main_container", 0f, 0f); st("tapbar")
-        repeat(40) { Thread.sleep(16); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); root.draw(canvas) }
-        st("tapbar+frames")
-        runCatching { driver.click("#VLeague") }.onFailure { println("tag: $it") }; st("tag")
-        driver.pump(2000); st("tag+2s")
-        println(driver.texts())
+        doubleTap(0.2f)
+        assertEquals(0L, player().currentPosition)
+        assertTrue(overlay.isShown && driver.texts().contains("10 giây"))
+        driver.pump(1000)
+        assertFalse(overlay.isShown)
+        doubleTap(0.8f)
+        assertEquals(player().duration, player().currentPosition)
+        assertTrue(overlay.isShown)
+    }
+
+    @Test
+    fun commentsListLoadMorePostAndLike() {
+        open()
+        val first = listOf("Bàn thắng thứ hai quá đẹp.", "Thủ môn không kịp phản xạ.", "Xem lại vẫn thấy hay.")
+        assertTrue(driver.texts().containsAll(first) && !driver.texts().contains("Vòng sau còn hấp dẫn hơn."))
+        driver.click("Xem thêm bình luận")
+        assertTrue(driver.texts().containsAll(first + "Vòng sau còn hấp dẫn hơn.") && driver.find("load_more_comment") == null)
+        driver.type("comment_content_input", "Đẹp mắt thật!").click("Gửi")
+        assertEquals("Bình luận của bạn đã được lưu lại và chờ kiểm duyệt", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Đẹp mắt thật!", "Bàn thắng thứ hai quá đẹp.", "Thủ môn không kịp phản xạ."),
+            driver.texts().filter { it in first || it == "Đẹp mắt thật!" || it == "Vòng sau còn hấp dẫn hơn." })
+        driver.click("like_image") // the last one shown: "Thủ môn…", liked once before
+        assertEquals("Yêu thích bình luận thành công", ShadowToast.getTextOfLatestToast())
+        val texts = driver.texts()
+        assertEquals("2", texts[texts.indexOf("Thủ môn không kịp phản xạ.") + 1])
+        assertEquals(1, texts.count { it == "Thủ môn không kịp phản xạ." })
+    }
+
+    @Test
+    fun likeAndSaveTheVideo() {
+        val screen = open()
+        driver.click("like_area")
+        assertEquals("Thích tin thành công", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.texts().contains("121 thích"))
+        driver.click("action_save_news")
+        assertEquals("Lưu tin thành công", ShadowToast.getTextOfLatestToast())
+        assertEquals("Bỏ lưu tin", screen.binding.menuToolBar.menu.findItem(R.id.action_save_news).title)
+        driver.click("btn_back").click(title).pump(2000)
+        assertTrue(driver.texts().contains("121"))
+        assertEquals("Bỏ lưu tin", video()!!.binding.menuToolBar.menu.findItem(R.id.action_save_news).title)
+    }
+
+    @Test
+    fun shareSendsTheLinkThroughAChooser() {
+        open()
+        driver.view("share_news_area").performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(listOf(Intent.ACTION_SEND, title, driver.backend.baseUrl() + "share/40"),
+            listOf(send.action, send.getStringExtra(Intent.EXTRA_SUBJECT), send.getStringExtra(Intent.EXTRA_TEXT)))
+    }
+
+    @Test
+    fun hashtagSearchesInTheTabShownNow() {
+        open()
+        driver.swipe("main_container", 0f, 700f).click("Trang chủ").swipe("main_container", 0f, 0f)
+        driver.click("#VLeague").pump(1000)
+        assertNull(video())
+        assertEquals("MainActivity / NavHostFragment+SearchFragment", driver.screenName())
+        assertTrue(driver.texts().containsAll(listOf("[ #VLeague]", title)))
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInInTheTab() {
+        open(user = null)
+        driver.click("like_area")
+        assertNull(video())
+        driver.click("btn_positive")
+        assertEquals("MainActivity / NavHostFragment+LoginFragment", driver.screenName())
     }
 }

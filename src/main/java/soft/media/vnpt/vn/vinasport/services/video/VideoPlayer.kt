@@ -278,7 +278,7 @@ class VideoPlayer : FrameLayout {
                 val isHttpsSource = URLUtil.isValidUrl(finalURL)
                 val uri = Uri.parse(finalURL)
                 // The format is picked by substring match on the last path segment, checked in
-                // this order: mp4, m3u8, mp3. A segment with none of them is played as DASH.
+                // this order: mp4 (any case), m3u8, mp3. A segment with none of them is played as DASH.
                 when {
                     uri == null || uri.lastPathSegment == null -> {
                         Toast.makeText(
@@ -288,7 +288,7 @@ class VideoPlayer : FrameLayout {
                         null
                     }
                     else -> {
-                        val isMp4Format = uri.lastPathSegment?.contains("mp4") ?: false
+                        val isMp4Format = uri.lastPathSegment?.contains("mp4", true) ?: false
                         val isMp3Format = uri.lastPathSegment?.contains("mp3") ?: false
                         val isM3U8Format = uri.lastPathSegment?.contains("m3u8") ?: false
                         when {

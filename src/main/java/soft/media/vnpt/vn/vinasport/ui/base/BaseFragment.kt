@@ -187,7 +187,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
                 FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
                     facebookAccountInfo = Profile.getCurrentProfile()
-                    facebookAccountInfo?.id?.let {
+                    loginResult.accessToken.userId.let {
                         viewModel.loginViaSocial(
                             "1",
                             it
@@ -225,6 +225,11 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
         baseContext = context
         hostActivity = context as AppCompatActivity
         baseDataStore = UserPreferencesRepository.getInstance(baseContext)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        facebookCallbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroyView() {

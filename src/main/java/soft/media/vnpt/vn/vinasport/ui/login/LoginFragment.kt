@@ -14,6 +14,7 @@ import soft.media.vnpt.vn.vinasport.ui.base.BaseFragment
 import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
 import soft.media.vnpt.vn.vinasport.ui.main.MainActivity
 import soft.media.vnpt.vn.vinsport.facilities.Constant
+import soft.media.vnpt.vn.vinsport.response.login.UserDataInfo
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
@@ -100,12 +101,25 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 response?.let { res ->
                     if (res.errorCode == 0) {
                         res.msisdn?.let {
-                            viewModel.fetchUserInfo(it)
+                            // /user/info needs this user's token first; the token observer goes on.
+                            BaseViewModel.userDataInfo = UserDataInfo().apply { msisdn = it }
+                            viewModel.fetchToken(it)
                         }
                     } else {
                         Toast.makeText(baseContext, res.message, Toast.LENGTH_LONG).show()
                     }
                 }
+            }
+        }
+
+        viewModel.loginInfo.observe(viewLifecycleOwner) { res ->
+            // 3G/4G login: secureCode names the subscriber; token, profile and main screen follow as after the OTP.
+            decrypt(res.secureCode)?.split("|")?.takeIf { it.contains("login_success") }?.first()?.let {
+                BaseViewModel.userDataInfo = UserDataInfo().apply { msisdn = it }
+                viewModel.fetchToken(it)
+            } ?: run {
+                hideProgressBar(binding.loadingLayout)
+                Toast.makeText(baseContext, res.message, Toast.LENGTH_LONG).show()
             }
         }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.auth.UserInfo
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
@@ -43,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launch {
             userPreferenceState.getSavedPrefs(
                 Constant.DataStoreKey.USER_INFO.name, UserInfo::class
-            ).collect {
+            ).take(1).collect {
 
                 // With no saved user info the login screen opens. Otherwise a token is fetched for
                 // the stored msisdn, and its result arrives through tokenHeader.

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -211,14 +212,16 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
 				if (isLikeSuccess) {
 					val message: String
-					// selectedComment holds the comment from before the like request. A comment
-					// list refetch happens only when that comment was already liked (emote 1).
+					// selectedComment holds the comment from before the like request (emote 1 = it
+					// was liked). The list is refetched either way, cleared first as the result appends.
 					if (selectedComment?.emote == 1) {
-						selectedVideo?.let { viewModel.fetchCommentList(it, false) }
 						message = "Huỷ yêu thích bình luận thành công"
 					} else {
 						message = "Yêu thích bình luận thành công"
 					}
+					commentList.clear()
+					commentAdapter?.notifyDataSetChanged()
+					selectedVideo?.let { viewModel.fetchCommentList(it, false) }
 					Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 				} else {
 					Toast.makeText(context, "Thất bại", Toast.LENGTH_SHORT).show()
@@ -272,7 +275,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 				commentAdapter?.notifyDataSetChanged()
 			} else {
 				commentAdapter?.notifyItemRangeInserted(
-					commentResult.size,
+					commentList.size - commentResult.size,
 					commentResult.size
 				)
 			}
@@ -514,6 +517,17 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			.placeholder(R.drawable.ic_default_user_black)
 			.centerCrop()
 			.into(binding.commentUserIcon)
+	}
+
+	// This screen sits over the tabs, outside their NavHosts: it navigates in the tab shown now.
+	override fun navigate(action: Int) {
+		navController = (hostActivity?.supportFragmentManager?.primaryNavigationFragment as? NavHostFragment)?.navController
+		super.navigate(action)
+	}
+
+	override fun navigate(action: Int, bundle: Bundle?) {
+		navController = (hostActivity?.supportFragmentManager?.primaryNavigationFragment as? NavHostFragment)?.navController
+		super.navigate(action, bundle)
 	}
 
 	private fun backToPreviousFragment() {
