@@ -340,6 +340,46 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
+    /** The active network is a cellular (3G/4G) one, or Wi-Fi when [on] is false. */
+    fun cellular(on: Boolean): AppDriver {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(if (on) android.net.NetworkCapabilities.TRANSPORT_CELLULAR else android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        return this
+    }
+
+    /** The sign-in service's host: the Google account picker the app opened answers with account [id] signed in
+     *  (the subject of its ID token, which Firebase auth takes as the user id). */
+    fun google(id: String): AppDriver = answer("com.google.android.gms.auth.api.signin.internal.SignInHubActivity") {
+        val claims = android.util.Base64.encodeToString("{\"sub\":\"$id\",\"email\":\"$id@gmail.com\"}".toByteArray(),
+            android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(id, "e30.$claims.", "$id@gmail.com", id,
+            null, null, null, System.currentTimeMillis() / 1000 + 3600, id, emptySet())
+        Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS)
+    }
+
+    /** Facebook's login activity as its host: user [id] logs in and grants the permissions the app asked for. */
+    fun facebook(id: String): AppDriver = answer("com.facebook.FacebookActivity") { asked ->
+        val request = asked.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<android.os.Parcelable>("request")!!
+        @Suppress("UNCHECKED_CAST")
+        val granted = request.javaClass.getDeclaredMethod("getPermissions").apply { isAccessible = true }.invoke(request) as Set<String>
+        val token = com.facebook.AccessToken("fb-token-$id", com.facebook.FacebookSdk.getApplicationId(), id, granted,
+            emptyList(), emptyList(), com.facebook.AccessTokenSource.WEB_VIEW, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result")
+            .getDeclaredMethod("createTokenResult", request.javaClass, com.facebook.AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, token) as android.os.Parcelable
+        Intent().putExtra("com.facebook.LoginFragment:Result", result)
+    }
+
+    /** The activity [name] the app opened for a result (outside its package) finishes with RESULT_OK and [data]. */
+    private fun answer(name: String, data: (asked: Intent) -> Intent): AppDriver {
+        val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == name } ?: error("$name was not opened")
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, data(asked.intent))
+        return pump()
+    }
+
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()

@@ -15,7 +15,8 @@ import java.io.File
  * network:<on|off>, clickfirst:<view>, select:<spinner>=<text>, date:<dd/MM/yyyy> (the date picker
  * showing), pickimage (the gallery answers), return (back from another app), pages (web pages finish
  * loading), outside (a tap outside the dialog), push:<key>=<value>,… (FCM hands the app that
- * message), opennotification (the latest notification tapped). Screens go to target/screens.
+ * message), opennotification (the latest notification tapped), cellular:<on|off> (3G/4G or Wi-Fi),
+ * google:<account id> / facebook:<user id> (the sign-in screen answers). Screens go to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,9 @@ class AppStart {
                     "return" -> driver.returnToApp()
                     "pages" -> driver.loadPages()
                     "outside" -> driver.tapOutside()
+                    "cellular" -> driver.cellular(arg == "on")
+                    "google" -> driver.google(arg)
+                    "facebook" -> driver.facebook(arg)
                     else -> error("unknown step $step")
                 }
             }

@@ -64,7 +64,7 @@ class ContentTest {
 
     @Test
     fun newsTabShowsCategoriesSliderAndPagesBelow() {
-        start().click("Tin tức")
+        start().click("Tin tức").pump(1000)
         val tabs = driver.view("tabCategory") as TabLayout
         assertEquals(listOf("Bóng đá Việt Nam", "Bóng đá quốc tế", "Tin chuyển nhượng", "SEA Games 31"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -80,7 +80,7 @@ class ContentTest {
 
     @Test
     fun videoTabPagesSportVideosAndOpensTheVideoScreen() {
-        start().click("Video")
+        start().click("Video").pump(1000)
         assertEquals(20, column("news_recycle_view", R.id.news_title).size)
         assertEquals(setOf("Trang video"), column("news_recycle_view", R.id.video_tab_source).toSet())
         assertTrue(column("news_recycle_view", R.id.posted_time).all { it.matches(Regex("\\d\\d-\\d\\d-\\d{4} .+")) })

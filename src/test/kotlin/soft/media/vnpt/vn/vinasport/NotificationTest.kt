@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +61,7 @@ class NotificationTest {
     fun noNotificationsShowsTheEmptyView() {
         open("0914000003")
         assertTrue(driver.view("empty_notify_layout").isShown)
-        assertFalse(driver.view("refresh_layout").isShown)
+        assertEquals(null, driver.find("refresh_layout"))
         assertEquals(false to R.drawable.ic_notify_read, readAllIcon())
     }
 

@@ -88,8 +88,7 @@ class SportTest {
         driver.click("tournament_selector")
         assertEquals(listOf("Ngoại hạng Anh"), checkedLeagues())
         driver.click("Ngoại hạng Anh")
-        driver.activity.recreate()
-        driver.pump(3000).click("order_table_nav_graph").pump(1000)
+        driver.start().pump(8000).click("order_table_nav_graph").pump(1000)
         assertEquals("Ngoại hạng Anh", (driver.view("leagueName") as TextView).text)
         assertTrue(shown("Liverpool"))
     }

@@ -48,7 +48,9 @@ class VideoTest {
     /** From the start, the Video tab, then its first item. */
     private fun open(user: String? = "0912000001"): VideoDetailFragment {
         user?.let { driver.saveUser(it) }
-        driver.start().pump(6000).click("Video").click(title).pump(2000)
+        driver.start().pump(6000)
+        if (user == null) driver.click("Bỏ qua").pump(2000)
+        driver.click("Video").click(title).pump(2000)
         return video()!!
     }
 
@@ -138,6 +140,7 @@ class VideoTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         doubleTap(0.2f)
+        println("DBG overlay vis=${overlay.visibility} shown=${overlay.isShown} texts=${driver.texts().filter { "giây" in it }} sv=${screen.binding.videoPlayer.findViewById<View>(R.id.seconds_view).isShown}")
         assertEquals(0L, player().currentPosition)
         assertTrue(overlay.isShown && driver.texts().contains("10 giây"))
         driver.pump(1000)
