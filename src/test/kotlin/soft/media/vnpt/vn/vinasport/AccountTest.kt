@@ -7,11 +7,13 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,7 +75,7 @@ class AccountTest {
 
     @Test
     fun aUserWithoutNameOrLinksShowsTheNumberAndPrompts() {
-        open("0914000004")
+        open(NEW_USER)
         assertEquals("84914000004", text("userDisplayName"))
         for ((name, prompt) in listOf("facebookName" to "Liên kết Facebook", "googleName" to "Liên kết Google")) {
             val view = driver.view(name) as TextView
@@ -110,6 +112,26 @@ class AccountTest {
         open().click("setting_button").click("update_avatar_layout").pickImage().pump(2000)
         assertOn("UserInfoFragment / UpdatedSuccessDialog")
         assertTrue(BaseViewModel.userDataInfo?.userAvatar.orEmpty().contains("/media/upload/"))
+    }
+
+    @Test
+    fun linkingGoogleSignsInFirstThenLinks() {
+        open(NEW_USER).click("googleName").google("google-uid-ha", "Hà Phạm").pump(1000)
+        assertEquals("Hà Phạm", text("googleName"))
+        assertEquals("Liên kết Facebook", text("facebookName"))
+        driver.click("googleName")
+        assertNull(shadowOf(driver.activity).nextStartedActivityForResult)
+        driver.back().click("btn_no_user").pump(1000)
+        assertEquals("Hà Phạm", text("googleName"))
+    }
+
+    @Test
+    fun linkingFacebookSignsInFirstThenLinks() {
+        open(NEW_USER).click("facebookName").facebook("fb-2004", "Phạm Thu Hà").pump(1000)
+        assertEquals("Phạm Thu Hà", text("facebookName"))
+        assertEquals("Liên kết Google", text("googleName"))
+        driver.back().click("btn_no_user").pump(1000)
+        assertEquals("Phạm Thu Hà", text("facebookName"))
     }
 
     @Test
@@ -200,12 +222,15 @@ class AccountTest {
     }
 
     @Test
-    fun logoutAfterConfirmClearsTheUserAndGoesBack() {
-        open().click("logout_button").click("Hủy")
+    fun logoutAfterConfirmClearsTheUserAndSignInsAndGoesBack() {
+        open(NEW_USER).click("googleName").google("google-uid-ha", "Hà Phạm").click("logout_button").click("Hủy")
         assertOn("UserSettingFragment")
+        val token = BaseViewModel.tokenAuth
         driver.click("logout_button").click("OK").pump(1000)
         assertOn("HomeFragment")
+        assertNotEquals(token, BaseViewModel.tokenAuth)
         assertNull(BaseViewModel.userDataInfo)
+        assertNull(FirebaseAuth.getInstance().currentUser)
         val saved = runBlocking {
             UserPreferencesRepository.getInstance(app).getSavedPrefs(Constant.DataStoreKey.USER_INFO.name, String::class).first()
         }
@@ -216,5 +241,6 @@ class AccountTest {
 
     private companion object {
         const val USER = "0912000001"
+        const val NEW_USER = "0914000004"
     }
 }

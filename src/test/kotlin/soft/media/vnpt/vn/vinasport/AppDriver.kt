@@ -350,17 +350,18 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
     }
 
     /** The sign-in service's host: the Google account picker the app opened answers with account [id] signed in
-     *  (the subject of its ID token, which Firebase auth takes as the user id). */
-    fun google(id: String): AppDriver = answer("com.google.android.gms.auth.api.signin.internal.SignInHubActivity") {
-        val claims = android.util.Base64.encodeToString("{\"sub\":\"$id\",\"email\":\"$id@gmail.com\"}".toByteArray(),
+     *  (the subject of its ID token, which Firebase auth takes as the user id) and profile [name]. */
+    fun google(id: String, name: String = id): AppDriver = answer("com.google.android.gms.auth.api.signin.internal.SignInHubActivity") {
+        val claims = android.util.Base64.encodeToString("{\"sub\":\"$id\",\"email\":\"$id@gmail.com\",\"name\":\"$name\"}".toByteArray(),
             android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
-        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(id, "e30.$claims.", "$id@gmail.com", id,
+        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(id, "e30.$claims.", "$id@gmail.com", name,
             null, null, null, System.currentTimeMillis() / 1000 + 3600, id, emptySet())
         Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS)
     }
 
-    /** Facebook's login activity as its host: user [id] logs in and grants the permissions the app asked for. */
-    fun facebook(id: String): AppDriver = answer("com.facebook.FacebookActivity") { asked ->
+    /** Facebook's login activity as its host: user [id] logs in and grants the permissions the app asked for;
+     *  Graph API's profile of the user ([name]) is what the SDK then looks up for the token. */
+    fun facebook(id: String, name: String = id): AppDriver = answer("com.facebook.FacebookActivity") { asked ->
         val request = asked.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<android.os.Parcelable>("request")!!
         @Suppress("UNCHECKED_CAST")
         val granted = request.javaClass.getDeclaredMethod("getPermissions").apply { isAccessible = true }.invoke(request) as Set<String>
@@ -369,6 +370,7 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         val result = Class.forName("com.facebook.login.LoginClient\$Result")
             .getDeclaredMethod("createTokenResult", request.javaClass, com.facebook.AccessToken::class.java)
             .apply { isAccessible = true }.invoke(null, request, token) as android.os.Parcelable
+        com.facebook.internal.ProfileInformationCache.putProfileInformation(token.token, org.json.JSONObject().put("id", id).put("name", name))
         Intent().putExtra("com.facebook.LoginFragment:Result", result)
     }
 

@@ -16,7 +16,7 @@ import java.io.File
  * showing), pickimage (the gallery answers), return (back from another app), pages (web pages finish
  * loading), outside (a tap outside the dialog), push:<key>=<value>,… (FCM hands the app that
  * message), opennotification (the latest notification tapped), cellular:<on|off> (3G/4G or Wi-Fi),
- * google:<account id> / facebook:<user id> (the sign-in screen answers). Screens go to target/screens.
+ * google:<account id>[=<name>] / facebook:<user id>[=<name>] (the sign-in screen answers). Screens go to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +54,8 @@ class AppStart {
                     "pages" -> driver.loadPages()
                     "outside" -> driver.tapOutside()
                     "cellular" -> driver.cellular(arg == "on")
-                    "google" -> driver.google(arg)
-                    "facebook" -> driver.facebook(arg)
+                    "google" -> driver.google(name, value.ifEmpty { name })
+                    "facebook" -> driver.facebook(name, value.ifEmpty { name })
                     else -> error("unknown step $step")
                 }
             }

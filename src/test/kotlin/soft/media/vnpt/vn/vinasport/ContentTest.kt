@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
 
 /** Issue 8: news and video tabs, opening content behind the paywall, the text article and its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +42,34 @@ class ContentTest {
     private fun start(msisdn: String? = USER): AppDriver {
         msisdn?.let { driver.saveUser(it) }
         driver.start().pump(9000)
-        if (msisdn == null) driver.click("Bỏ qua").pump(4000)
+        if (msisdn == null) driver.click("Bỏ qua")
+        assertOn("HomeFragment")
         return driver
     }
 
-    private fun openArticle() = start().click("Tin tức").click(ARTICLE).pump(2000)
+    /** Lets app time pass until [done] holds: the backend stand-in answers in real time. */
+    private fun await(done: () -> Boolean): AppDriver {
+        var left = 200
+        while (!done() && left-- > 0) driver.pump(250)
+        return driver
+    }
 
-    private fun assertOn(screen: String) = assertTrue(driver.screenName(), driver.screenName().contains(screen))
+    private fun <T> assertSoon(expected: T, actual: () -> T) {
+        await { actual() == expected }
+        assertEquals(expected, actual())
+    }
+
+    private fun assertOn(screen: String) = assertSoon(true) { driver.screenName().contains(screen) }
 
     private fun shown(name: String) = driver.find(name) != null
+
+    private fun open(title: String) = await { shown(title) }.click(title)
+
+    private fun openArticle() {
+        start().click("Tin tức")
+        open(ARTICLE)
+        await { shown("Danh sách hợp lý, chúc đội tuyển thành công!") }
+    }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -64,60 +84,68 @@ class ContentTest {
 
     @Test
     fun newsTabShowsCategoriesSliderAndPagesBelow() {
-        start().click("Tin tức").pump(1000)
+        start().click("Tin tức")
+        assertSoon(20) { (driver.view("news_recycle_view") as RecyclerView).adapter!!.itemCount }
         val tabs = driver.view("tabCategory") as TabLayout
         assertEquals(listOf("Bóng đá Việt Nam", "Bóng đá quốc tế", "Tin chuyển nhượng", "SEA Games 31"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(5, (driver.view("viewpager_news") as ViewPager).adapter!!.count)
-        assertEquals(20, (driver.view("news_recycle_view") as RecyclerView).adapter!!.itemCount)
+        assertSoon(5) { (driver.view("viewpager_news") as ViewPager).adapter!!.count }
         driver.scroll("nest_scrollview")
-        assertEquals((22 downTo 1).map { "V-League vòng $it: điểm nhấn và kết quả" },
-            driver.texts().filter { it.startsWith("V-League vòng") })
+        assertSoon((22 downTo 1).map { "V-League vòng $it: điểm nhấn và kết quả" }) {
+            driver.texts().filter { it.startsWith("V-League vòng") }
+        }
         driver.click("Bóng đá quốc tế")
-        assertTrue(shown("Phân tích chiến thuật: vì sao pressing tầm cao lên ngôi"))
+        await { shown("Phân tích chiến thuật: vì sao pressing tầm cao lên ngôi") }
         assertFalse(shown("V-League vòng 1: điểm nhấn và kết quả"))
     }
 
     @Test
     fun videoTabPagesSportVideosAndOpensTheVideoScreen() {
-        start().click("Video").pump(1000)
-        assertEquals(20, column("news_recycle_view", R.id.news_title).size)
+        start().click("Video")
+        assertSoon(20) { column("news_recycle_view", R.id.news_title).size }
         assertEquals(setOf("Trang video"), column("news_recycle_view", R.id.video_tab_source).toSet())
         assertTrue(column("news_recycle_view", R.id.posted_time).all { it.matches(Regex("\\d\\d-\\d\\d-\\d{4} .+")) })
         driver.scroll("nest_scrollview")
+        assertSoon("Clip 1: khoảnh khắc đáng nhớ trong tuần") { column("news_recycle_view", R.id.news_title).last() }
         val titles = column("news_recycle_view", R.id.news_title)
         assertEquals(23, titles.toSet().size)
-        assertEquals("Clip 1: khoảnh khắc đáng nhớ trong tuần", titles.last())
         driver.click("Trang chủ").click("Video")
-        assertEquals(titles.take(20), column("news_recycle_view", R.id.news_title))
-        driver.click("Video: U23 Việt Nam ăn mừng vào chung kết").pump(1000)
+        assertSoon(titles.take(20)) { column("news_recycle_view", R.id.news_title) }
+        driver.click("Video: U23 Việt Nam ăn mừng vào chung kết")
         assertOn("VideoDetailFragment")
     }
 
     @Test
     fun paidContentOpensOnlyForUsersWithAPackage() {
-        start(null).click("Tin tức").click("Tin chuyển nhượng")
-        driver.click("Tin chuyển nhượng: tiền vệ trẻ gia hạn hợp đồng").pump(1000)
+        start(null).click("Tin tức")
+        open("Tin chuyển nhượng")
+        open("Tin chuyển nhượng: tiền vệ trẻ gia hạn hợp đồng")
         assertOn("TextNewsDetailFragment")
-        driver.back().click(PAID)
+        driver.back()
+        open(PAID)
         assertOn("LoginRequiredDialog")
         driver.click("btn_positive")
         assertOn("LoginFragment")
-        driver.type("inputNumber", USER).click("login_btn").type("otp_view", "@otp").click("confirm_button").pump(3000)
-        driver.click(PAID)
-        assertTrue(shown("Bạn hãy mua gói cước để tiếp tục sử dụng dịch vụ?"))
+        driver.type("inputNumber", USER).click("login_btn")
+        assertOn("OtpFragment")
+        driver.type("otp_view", "@otp").click("confirm_button")
+        assertOn("NewsFragment")
+        open(PAID)
+        assertSoon(true) { shown("Bạn hãy mua gói cước để tiếp tục sử dụng dịch vụ?") }
         driver.click("Đồng ý")
         assertOn("PackageFragment")
         driver.backend.setUserPackage(USER, "VS1")
-        driver.back().click("Trang chủ").pump(1000).click("Tin tức").click("Tin chuyển nhượng").click(PAID).pump(1000)
+        driver.back().click("Trang chủ")
+        await { BaseViewModel.userDataInfo?.packageRegistered != null }.click("Tin tức")
+        open("Tin chuyển nhượng")
+        open(PAID)
         assertOn("TextNewsDetailFragment")
-        assertTrue(shown(PAID))
+        assertSoon(true) { shown(PAID) }
     }
 
     @Test
     fun articleShowsItsDetailAndBody() {
         openArticle()
-        assertOn("TextNewsDetailFragment")
         listOf(ARTICLE, "34 thích", "Tin nổi bật", "#ĐTVN", "#VongLoai").forEach { assertTrue(it, shown(it)) }
         assertTrue(text("created_news_time").matches(Regex("\\d\\d:\\d\\d, +\\d\\d/\\d\\d/\\d{4} *")))
         val page = shadowOf(driver.view("news_detail_content") as WebView).lastLoadDataWithBaseURL
@@ -132,19 +160,20 @@ class ContentTest {
         val comments = { column("recycler_view_comment_list", R.id.comment_content) }
         assertEquals(3, comments().size)
         driver.click("load_more_comment")
-        assertEquals("Cố lên Việt Nam!", comments()[3])
+        assertSoon("Cố lên Việt Nam!") { comments().getOrNull(3) }
         assertFalse(shown("load_more_comment"))
         driver.type("comment_content_input", "Đội hình rất mạnh").click("send_comment")
+        assertSoon(listOf("Đội hình rất mạnh", "Danh sách hợp lý, chúc đội tuyển thành công!", "Thiếu một tiền vệ phòng ngự.")) { comments() }
         assertEquals("Bình luận của bạn đã được lưu lại và chờ kiểm duyệt", toast())
-        assertEquals(listOf("Đội hình rất mạnh", "Danh sách hợp lý, chúc đội tuyển thành công!", "Thiếu một tiền vệ phòng ngự."), comments())
         val row = { (driver.view("recycler_view_comment_list") as RecyclerView).getChildAt(1) }
-        row().findViewById<ImageView>(R.id.like_image).performClick(); driver.pump()
+        val likes = { row().findViewById<TextView>(R.id.comment_like_count).text.toString() }
+        row().findViewById<ImageView>(R.id.like_image).performClick()
+        assertSoon("4", likes)
         assertEquals("Yêu thích bình luận thành công", toast())
-        assertEquals("4", row().findViewById<TextView>(R.id.comment_like_count).text.toString())
         assertTrue(red(row().findViewById(R.id.like_image)))
-        row().findViewById<ImageView>(R.id.like_image).performClick(); driver.pump()
+        row().findViewById<ImageView>(R.id.like_image).performClick()
+        assertSoon("3", likes)
         assertEquals("Huỷ yêu thích bình luận thành công", toast())
-        assertEquals("3", row().findViewById<TextView>(R.id.comment_like_count).text.toString())
         assertFalse(red(row().findViewById(R.id.like_image)))
     }
 
@@ -159,22 +188,26 @@ class ContentTest {
         driver.click("OK").click("send_comment")
         assertTrue(shown(warning))
         driver.click("OK").type("comment_content_input", "b".repeat(249)).click("send_comment")
-        assertEquals("b".repeat(249), column("recycler_view_comment_list", R.id.comment_content).first())
+        assertSoon("b".repeat(249)) { column("recycler_view_comment_list", R.id.comment_content).first() }
     }
 
     @Test
     fun likeSaveAndShareTheArticle() {
         openArticle()
         driver.click("like_area")
-        assertEquals("Thích tin thành công" to "35 thích", toast() to text("numberLike"))
+        assertSoon("35 thích") { text("numberLike") }
+        assertEquals("Thích tin thành công", toast())
         assertTrue(red(driver.view("like_icon") as ImageView))
         driver.click("like_area")
-        assertEquals("Huỷ thích tin thành công" to "34 thích", toast() to text("numberLike"))
+        assertSoon("34 thích") { text("numberLike") }
+        assertEquals("Huỷ thích tin thành công", toast())
         val menu = (driver.view("menu_tool_bar") as Toolbar).menu
         driver.click("action_save_news")
-        assertEquals("Lưu tin thành công" to "Bỏ lưu tin", toast() to menu.findItem(R.id.action_save_news).title)
+        assertSoon("Bỏ lưu tin") { menu.findItem(R.id.action_save_news).title }
+        assertEquals("Lưu tin thành công", toast())
         driver.click("action_save_news")
-        assertEquals("Huỷ lưu tin thành công" to "Lưu tin", toast() to menu.findItem(R.id.action_save_news).title)
+        assertSoon("Lưu tin") { menu.findItem(R.id.action_save_news).title }
+        assertEquals("Huỷ lưu tin thành công", toast())
         driver.view("share_area").performClick()
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -193,10 +226,11 @@ class ContentTest {
         val progress = (driver.view("seek_bar") as SeekBar).progress
         assertTrue(progress < 150)
         assertEquals(150 + progress, zoom())
-        driver.click("touch_outside").back().click(ARTICLE).pump(2000)
-        assertEquals(150 + progress, zoom())
+        driver.click("touch_outside").back()
+        open(ARTICLE)
+        assertSoon(150 + progress, zoom)
         driver.click("action_change_fontsize")
-        assertEquals(progress, (driver.view("seek_bar") as SeekBar).progress)
+        assertSoon(progress) { (driver.view("seek_bar") as SeekBar).progress }
     }
 
     companion object {

@@ -2,9 +2,6 @@ package soft.media.vnpt.vn.vinasport
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -27,9 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import soft.media.vnpt.vn.vinasport.common.customview.youtubeview.view.SecondsView
 import soft.media.vnpt.vn.vinasport.services.video.VideoPlayer
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.video.VideoDetailFragment
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -130,24 +127,15 @@ class VideoTest {
     fun doubleTapSeeksTenSecondsAndShowsTheOverlay() {
         val screen = open()
         val overlay = screen.binding.videoPlayer.findViewById<View>(R.id.yt_overlay)
-        val playerView = screen.binding.videoPlayer.findViewById<View>(R.id.preview_player_view)
-        fun doubleTap(fx: Float) = repeat(2) {
-            val at = IntArray(2).also { playerView.getLocationOnScreen(it) }
-            val t = SystemClock.uptimeMillis()
-            val (x, y) = at[0] + playerView.width * fx to at[1] + playerView.height / 2f
-            playerView.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-            playerView.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        doubleTap(0.2f)
-        println("DBG overlay vis=${overlay.visibility} shown=${overlay.isShown} texts=${driver.texts().filter { "giây" in it }} sv=${screen.binding.videoPlayer.findViewById<View>(R.id.seconds_view).isShown}")
+        val seconds = screen.binding.videoPlayer.findViewById<SecondsView>(R.id.seconds_view)
+        val shown = ArrayList<String>() // Robolectric runs the 600 ms animation in one frame: what each layout showed
+        overlay.viewTreeObserver.addOnGlobalLayoutListener { if (overlay.isShown) shown.add("${seconds.textView.text} ${seconds.isForward}") }
+        driver.doubleTap("preview_player_view", 0.2f)
         assertEquals(0L, player().currentPosition)
-        assertTrue(overlay.isShown && driver.texts().contains("10 giây"))
-        driver.pump(1000)
+        driver.doubleTap("preview_player_view", 0.8f)
+        assertEquals(player().duration.toDouble(), player().currentPosition.toDouble(), 1.0) // 10 s on, held at the end
+        assertEquals(listOf("10 giây false", "10 giây true"), shown.distinct())
         assertFalse(overlay.isShown)
-        doubleTap(0.8f)
-        assertEquals(player().duration, player().currentPosition)
-        assertTrue(overlay.isShown)
     }
 
     @Test

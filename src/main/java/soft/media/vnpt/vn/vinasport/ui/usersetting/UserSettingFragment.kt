@@ -27,6 +27,7 @@ class UserSettingFragment :
     BaseFragment<UserSettingViewModel, FragmentUserSettingBinding>() {
 
     private var userDataInfo: UserDataInfo? = null
+    private var linkAfterSignIn: (() -> Unit)? = null
 
     override fun initView() {
 
@@ -67,11 +68,17 @@ class UserSettingFragment :
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (response.errorCode == 0) {
                     // After a successful link, the names shown come from the locally held sign-in
-                    // info, not from the response.
-                    binding.facebookName.text = facebookAccountInfo?.name
-                    binding.googleName.text = googleAccountInfo?.displayName
+                    // info, not from the response; an account not signed in here keeps its text.
+                    facebookAccountInfo?.let { binding.facebookName.text = it.name }
+                    googleAccountInfo?.let { binding.googleName.text = it.displayName }
                 }
             }
+        }
+
+        // A sign-in started from a link prompt ends in /user/login_by_social; the link follows it.
+        viewModel.getLoginSocialInfo().observe(viewLifecycleOwner) {
+            linkAfterSignIn?.invoke()
+            linkAfterSignIn = null
         }
 
         viewModel.getUserGuidePageInfo().observe(viewLifecycleOwner) { response ->
@@ -266,6 +273,7 @@ class UserSettingFragment :
                         socialName = facebookAuthInfo.name
                     )
                 } else {
+                    linkAfterSignIn = { if (facebookAccountInfo != null) binding.facebookName.performClick() }
                     loginViaFacebook()
                 }
             }
@@ -285,6 +293,7 @@ class UserSettingFragment :
                         )
                     }
                 } else {
+                    linkAfterSignIn = { if (googleAccountInfo != null) binding.googleName.performClick() }
                     signInViaGoogle()
                 }
             }
