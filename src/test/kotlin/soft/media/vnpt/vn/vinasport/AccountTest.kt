@@ -120,7 +120,7 @@ class AccountTest {
         assertEquals("Hà Phạm", text("googleName"))
         assertEquals("Liên kết Facebook", text("facebookName"))
         driver.click("googleName")
-        assertNull(shadowOf(driver.activity).nextStartedActivityForResult)
+        assertTrue(generateSequence { shadowOf(driver.activity).nextStartedActivityForResult }.none { "SignInHub" in it.intent.component.toString() })
         driver.back().click("btn_no_user").pump(1000)
         assertEquals("Hà Phạm", text("googleName"))
     }

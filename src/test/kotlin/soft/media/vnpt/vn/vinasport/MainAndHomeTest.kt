@@ -39,9 +39,13 @@ class MainAndHomeTest {
     private fun start(msisdn: String? = "0912000001"): AppDriver {
         msisdn?.let { driver.saveUser(it) }
         driver.start().pump(9000)
-        if (msisdn == null) driver.click("Bỏ qua").pump(4000)
+        if (msisdn == null) driver.click("Bỏ qua")
+        waitFor { driver.find("section_name") != null }
         return driver
     }
+
+    /** Lets app time pass until [what] holds (the backend answers on real threads), 10 s at most. */
+    private fun waitFor(what: () -> Boolean) = repeat(20) { if (!what()) driver.pump(500) }
 
     private fun assertOn(screen: String) = assertTrue(driver.screenName(), driver.screenName().contains(screen))
 
@@ -99,7 +103,8 @@ class MainAndHomeTest {
         assertTrue((driver.view("banner_news") as ImageView).drawable is BitmapDrawable)
         driver.network(false).swipe("refresh_layout", 0f, 600f)
         assertTrue(shown("error_panel"))
-        driver.network(true).swipe("refresh_layout", 0f, 600f).pump(2000)
+        driver.network(true).swipe("refresh_layout", 0f, 600f)
+        waitFor { shown("section_name") }
         assertFalse(shown("error_panel"))
         assertTrue(driver.texts().contains("Bóng đá Việt Nam"))
     }
@@ -146,12 +151,15 @@ class MainAndHomeTest {
         start().clickFirst("section_name")
         assertOn("SubjectNewsFragment")
         assertEquals("Bóng đá Việt Nam", (driver.view("btn_title") as android.widget.TextView).text)
+        waitFor { list("news_recycle_view").adapter!!.itemCount == 20 }
         assertEquals(20, list("news_recycle_view").adapter!!.itemCount)
-        driver.scroll("news_recycle_view").swipe("news_recycle_view", 0f, -600f).pump(2000)
+        driver.scroll("news_recycle_view").swipe("news_recycle_view", 0f, -600f)
+        waitFor { list("news_recycle_view").adapter!!.itemCount > 20 }
         assertEquals(24, list("news_recycle_view").adapter!!.itemCount)
         driver.scroll("news_recycle_view")
         assertTrue(driver.texts().toString(), driver.texts().contains("V-League vòng 1: điểm nhấn và kết quả"))
-        driver.click("V-League vòng 1: điểm nhấn và kết quả").pump(2000).back().pump(2000)
+        driver.click("V-League vòng 1: điểm nhấn và kết quả").pump(2000).back()
+        waitFor { list("news_recycle_view").adapter!!.itemCount >= 20 }
         assertEquals(20, list("news_recycle_view").adapter!!.itemCount)
     }
 }

@@ -21,38 +21,51 @@ class SearchTest {
         driver = AppDriver()
         driver.saveUser("0912000001")
         driver.start().pump(9000)
+        waitFor { driver.find("section_name") != null }
     }
+
+    /** Lets app time pass until [what] holds (the backend answers on real threads), 10 s at most. */
+    private fun waitFor(what: () -> Boolean) = repeat(20) { if (!what()) driver.pump(500) }
 
     @After
     fun tearDown() = driver.stop()
 
     private fun assertOn(screen: String) = assertTrue(driver.screenName(), driver.screenName().contains(screen))
 
-    private fun results() = (driver.view("result_news_recycleView") as RecyclerView).adapter!!.itemCount
+    private fun results() = (driver.find("result_news_recycleView") as RecyclerView?)?.adapter?.itemCount ?: 0
 
     private fun text(name: String) = (driver.view(name) as TextView).text.toString()
 
     @Test
     fun keywordSearchListsMatchesPagedAndSavesTheKeywordOnce() {
         driver.click("btn_search")
+        waitFor { driver.find("Champions League") != null }
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("U23 Việt Nam", "Champions League")))
-        driver.type("search_detail_textsearch", "V-League vòng").pump(1000)
+        driver.type("search_detail_textsearch", "V-League vòng")
+        waitFor { results() == 20 }
         assertEquals(20, results())
-        driver.scroll("nest_scrollview").pump(2000)
+        driver.scroll("nest_scrollview")
+        waitFor { results() > 20 }
         assertEquals(23, results())
         assertTrue(driver.texts().contains("V-League vòng 1: điểm nhấn và kết quả"))
         assertEquals(1, driver.backend.keywordCount("V-League vòng"))
         driver.type("search_detail_textsearch", "")
+        waitFor { driver.find("recent_keyword_recycleView")?.let { (it as RecyclerView).adapter!!.itemCount > 0 } == true }
         assertTrue(driver.texts().toString(), driver.texts().contains("V-League vòng"))
     }
 
     @Test
     fun keywordTapSearchesAndNoMatchSaysSo() {
-        driver.click("btn_search").click("Champions League")
+        driver.click("btn_search")
+        waitFor { driver.find("Champions League") != null }
+        driver.click("Champions League")
+        waitFor { results() == 1 }
         assertEquals(1, results())
         assertEquals("\"Champions League\"", text("content_search"))
         driver.type("search_detail_textsearch", "bóng rổ")
+        waitFor { driver.find("result_search") != null }
         assertTrue(driver.find("result_search") != null)
+        waitFor { driver.backend.keywordCount("bóng rổ") > 0 }
         assertEquals(1, driver.backend.keywordCount("bóng rổ"))
         driver.network(false).type("search_detail_textsearch", "U23")
         assertTrue(driver.find("error_panel") != null)
@@ -64,18 +77,27 @@ class SearchTest {
         driver.click("#ĐTVN")
         assertOn("SearchFragment")
         assertEquals(" #ĐTVN", text("edt_detail_textsearch"))
+        waitFor { results() == 2 }
         assertEquals(2, results())
         assertEquals("\"#ĐTVN\"", text("content_search"))
     }
 
     @Test
     fun hashtagInAnArticleOrAVideoSearchesItsContents() {
-        driver.click("Tuyển Việt Nam công bố danh sách 23 cầu thủ cho vòng loại").pump(2000).click("#VongLoai")
+        driver.click("Tuyển Việt Nam công bố danh sách 23 cầu thủ cho vòng loại")
+        waitFor { driver.find("#VongLoai") != null }
+        driver.click("#VongLoai")
         assertOn("SearchFragment")
+        waitFor { results() == 1 }
         assertEquals(1, results())
-        driver.back().back().click("Video: bàn thắng đẹp nhất vòng 10 V-League").pump(3000).click("#VLeague").pump(1000)
+        driver.back().back()
+        waitFor { driver.find("section_name") != null }
+        driver.click("Video: bàn thắng đẹp nhất vòng 10 V-League")
+        waitFor { driver.screenName().contains("VideoDetailFragment") && driver.find("#VLeague") != null }
+        driver.click("#VLeague")
         assertOn("SearchFragment")
         assertEquals(" #VLeague", text("edt_detail_textsearch"))
+        waitFor { results() > 1 }
         assertTrue(results() > 1)
     }
 }

@@ -173,7 +173,7 @@ class InteractedNewFragment :
                 interactionNewsAdapter?.notifyDataSetChanged()
             } else {
                 interactionNewsAdapter?.notifyItemRangeInserted(
-                    contentList.size - newSectionList.size, newSectionList.size
+                    interactionNews.size, interactionNews.size
                 )
             }
         } else {
