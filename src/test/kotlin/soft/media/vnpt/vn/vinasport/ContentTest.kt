@@ -55,9 +55,7 @@ class ContentTest {
     }
 
     private fun <T> assertSoon(expected: T, actual: () -> T) {
-        val t0 = System.currentTimeMillis(); var n = 0
-        await { n++; actual() == expected }
-        println("TIMING assertSoon $expected: ${System.currentTimeMillis() - t0} ms, $n checks")
+        await { actual() == expected }
         assertEquals(expected, actual())
     }
 
@@ -68,9 +66,7 @@ class ContentTest {
     private fun open(title: String) = await { shown(title) }.click(title)
 
     private fun openArticle() {
-        val t0 = System.currentTimeMillis()
         start().click("Tin tức")
-        println("TIMING started ${System.currentTimeMillis() - t0}")
         open(ARTICLE)
         await { shown("Danh sách hợp lý, chúc đội tuyển thành công!") }
     }

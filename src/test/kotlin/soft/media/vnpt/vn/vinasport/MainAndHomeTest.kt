@@ -55,6 +55,8 @@ class MainAndHomeTest {
 
     private fun list(name: String) = driver.view(name) as RecyclerView
 
+    private fun loaded(name: String) = (driver.find(name) as ImageView?)?.drawable is BitmapDrawable
+
     @Test
     fun tabsOpenTheirStartAndKeepTheirStack() {
         start()
@@ -66,9 +68,10 @@ class MainAndHomeTest {
         driver.click("aff_cup_button")
         assertOn("SeaGameFragment")
         assertEquals(R.id.seagame_nav_graph, selectedTab())
-        driver.click("news_nav_graph").pump(2000)
+        driver.click("news_nav_graph")
         assertOn("NewsFragment")
-        driver.click("Tuyển Việt Nam công bố danh sách 23 cầu thủ cho vòng loại").pump(2000)
+        waitFor { shown(ARTICLE) }
+        driver.click(ARTICLE)
         assertOn("TextNewsDetailFragment")
         assertFalse(shown("motion_bottom") || shown("aff_cup_button"))
         driver.back()
@@ -100,7 +103,8 @@ class MainAndHomeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("#ĐTVN", "Bóng đá Việt Nam", "Trang video", "SEA Games 31")))
         assertEquals(8, list("hashtag_recycle_view").adapter!!.itemCount)
         assertEquals(5, (driver.view("sliderDots") as android.view.ViewGroup).childCount)
-        assertTrue((driver.view("banner_news") as ImageView).drawable is BitmapDrawable)
+        waitFor { loaded("banner_news") }
+        assertTrue(loaded("banner_news"))
         driver.network(false).swipe("refresh_layout", 0f, 600f)
         assertTrue(shown("error_panel"))
         driver.network(true).swipe("refresh_layout", 0f, 600f)
@@ -120,17 +124,20 @@ class MainAndHomeTest {
 
     @Test
     fun bannerOpensItsLink() {
-        start().click("banner_news")
+        start()
+        waitFor { loaded("banner_news") }
+        driver.click("banner_news")
         assertTrue(log.toString(), log.any { it.startsWith("leaves the app") && "android.intent.action.VIEW" in it && "dat=http://127.0.0.1" in it })
     }
 
     @Test
     fun toolbarOpensSearchAccountAndNotifications() {
         start()
-        assertTrue((driver.view("btn_no_user") as ImageView).drawable is BitmapDrawable)
+        waitFor { loaded("btn_no_user") }
+        assertTrue(loaded("btn_no_user"))
         driver.click("btn_search")
         assertOn("SearchFragment")
-        driver.back().click("btn_no_user")
+        driver.click("btn_back").click("btn_no_user")
         assertOn("UserSettingFragment")
         driver.back().click("btn_notification")
         assertOn("NotifyFragment")
@@ -139,7 +146,7 @@ class MainAndHomeTest {
     @Test
     fun guestToolbarAsksToLogIn() {
         start(null)
-        assertFalse((driver.view("btn_no_user") as ImageView).drawable is BitmapDrawable)
+        assertFalse(loaded("btn_no_user"))
         driver.click("btn_no_user")
         assertOn("LoginRequiredDialog")
         driver.click("tv_ignore").click("btn_notification")
@@ -161,5 +168,9 @@ class MainAndHomeTest {
         driver.click("V-League vòng 1: điểm nhấn và kết quả").pump(2000).back()
         waitFor { list("news_recycle_view").adapter!!.itemCount >= 20 }
         assertEquals(20, list("news_recycle_view").adapter!!.itemCount)
+    }
+
+    companion object {
+        const val ARTICLE = "Tuyển Việt Nam công bố danh sách 23 cầu thủ cho vòng loại"
     }
 }

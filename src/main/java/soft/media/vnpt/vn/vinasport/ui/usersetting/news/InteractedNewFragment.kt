@@ -173,7 +173,7 @@ class InteractedNewFragment :
                 interactionNewsAdapter?.notifyDataSetChanged()
             } else {
                 interactionNewsAdapter?.notifyItemRangeInserted(
-                    interactionNews.size, interactionNews.size
+                    contentList.size - newSectionList.size, newSectionList.size
                 )
             }
         } else {
