@@ -33,7 +33,7 @@ class SportTest {
     private fun start(msisdn: String? = "0912000001"): AppDriver {
         msisdn?.let { driver.saveUser(it) }
         driver.start().pump(8000)
-        if (msisdn == null) driver.click("Bỏ qua").pump(3000)
+        if (msisdn == null) driver.click("Bỏ qua").pump(6000)
         return driver
     }
 
