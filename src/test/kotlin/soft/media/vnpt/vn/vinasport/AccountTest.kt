@@ -195,8 +195,12 @@ class AccountTest {
         open().click("liked_news").pump(1000)
         assertEquals("Tin đã thích", text("btn_title"))
         assertEquals(21, rows())
-        driver.scroll("news_recycle_view").swipe("refresh_layout", 0f, -600f).pump(1000).scroll("news_recycle_view")
+        driver.scroll("news_recycle_view").swipe("refresh_layout", 0f, -600f).pump(1000)
         assertEquals(25, rows())
+        // the rows shown stay in order while the next page is added below them
+        val rounds = driver.texts().mapNotNull { Regex("V-League vòng (\\d+):").find(it)?.groupValues?.get(1)?.toInt() }
+        assertEquals((rounds.first()..rounds.last()).toList(), rounds)
+        driver.scroll("news_recycle_view")
         val older = SimpleDateFormat("M/yyyy", Locale.ENGLISH).format(System.currentTimeMillis() - 1000 * 3600_000L)
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.indexOf("Tháng $older") in 0 until texts.indexOf("Nhìn lại kỳ chuyển nhượng mùa hè"))

@@ -130,10 +130,11 @@ class VideoTest {
         val seconds = screen.binding.videoPlayer.findViewById<SecondsView>(R.id.seconds_view)
         val shown = ArrayList<String>() // Robolectric runs the 600 ms animation in one frame: what each layout showed
         overlay.viewTreeObserver.addOnGlobalLayoutListener { if (overlay.isShown) shown.add("${seconds.textView.text} ${seconds.isForward}") }
+        repeat(30) { if (player().playbackState != Player.STATE_ENDED) driver.pump(100) }
         driver.doubleTap("preview_player_view", 0.2f)
         assertEquals(0L, player().currentPosition)
         driver.doubleTap("preview_player_view", 0.8f)
-        assertEquals(player().duration.toDouble(), player().currentPosition.toDouble(), 1.0) // 10 s on, held at the end
+        assertEquals("state ${player().playbackState}", 1999.5, player().currentPosition.toDouble(), 0.5) // 10 s on: the end
         assertEquals(listOf("10 giây false", "10 giây true"), shown.distinct())
         assertFalse(overlay.isShown)
     }
