@@ -42,13 +42,31 @@ class VideoTest {
 
     private fun player() = video()!!.binding.videoPlayer.findViewById<PlayerView>(R.id.preview_player_view).player!!
 
-    /** From the start, the Video tab, then its first item. */
+    /** Lets app time pass until [done] (at most 15 s): the backend and the player answer in real time. */
+    private fun until(done: () -> Boolean) = repeat(75) { if (!done()) driver.pump(200) }
+
+    private fun shows(text: String) = driver.find(text) != null
+
+    /** From the start, the Video tab, then its first item, shown with its comments and played to its end. */
     private fun open(user: String? = "0912000001"): VideoDetailFragment {
         user?.let { driver.saveUser(it) }
-        driver.start().pump(6000)
-        if (user == null) driver.click("Bỏ qua").pump(2000)
-        driver.click("Video").click(title).pump(2000)
+        driver.start()
+        if (user == null) {
+            until { shows("Bỏ qua") }
+            driver.click("Bỏ qua")
+        }
+        until { shows("Trang chủ") }
+        driver.click("Video")
+        until { shows(title) }
+        driver.click(title)
+        until { video() != null && player().playbackState == Player.STATE_ENDED && shows("Bàn thắng thứ hai quá đẹp.") }
         return video()!!
+    }
+
+    private fun reopen() {
+        driver.click("btn_back")
+        driver.click(title)
+        until { shows("Bàn thắng thứ hai quá đẹp.") }
     }
 
     @Test
@@ -63,7 +81,7 @@ class VideoTest {
         // the mini player's title is the view the binding holds by the literal id
         assertSame(screen.binding.videoTitle, screen.requireView().findViewById<TextView>(2131297112))
         assertEquals(title, screen.binding.videoTitle.text)
-        driver.click("btn_back").click(title).pump(2000)
+        reopen()
         assertTrue(driver.texts().any { it.startsWith("5001 lượt xem - ") })
     }
 
@@ -86,11 +104,11 @@ class VideoTest {
     fun aFailedSourceShowsRetryWhoseButtonSetsItAgain() {
         val screen = open()
         screen.binding.videoPlayer.setSource(driver.backend.baseUrl() + "share/40") // a web page, played as DASH
-        driver.pump(3000)
+        until { shows("Thử lại") }
         assertTrue(driver.texts().containsAll(listOf("Không phát được video", "Thử lại")))
         driver.view("appCompatButtonTryAgain").performClick()
         assertTrue(driver.texts().contains("Đang tải…") && !driver.texts().contains("Thử lại"))
-        driver.pump(3000)
+        until { shows("Thử lại") }
         assertTrue(driver.texts().contains("Thử lại"))
     }
 
@@ -102,7 +120,7 @@ class VideoTest {
         assertEquals(0f, driver.activity.findViewById<MotionLayout>(R.id.motion_bottom).progress)
         assertTrue(driver.find("bottom_navigation_view") != null && screen.binding.videoTitle.isShown)
         driver.click("play_imageView")
-        repeat(20) { if (!player().isPlaying) driver.pump(100) }
+        repeat(50) { if (!player().isPlaying) driver.pump(100) }
         assertTrue(player().isPlaying)
         driver.click("play_imageView")
         assertFalse(player().playWhenReady)
@@ -130,7 +148,6 @@ class VideoTest {
         val seconds = screen.binding.videoPlayer.findViewById<SecondsView>(R.id.seconds_view)
         val shown = ArrayList<String>() // Robolectric runs the 600 ms animation in one frame: what each layout showed
         overlay.viewTreeObserver.addOnGlobalLayoutListener { if (overlay.isShown) shown.add("${seconds.textView.text} ${seconds.isForward}") }
-        repeat(30) { if (player().playbackState != Player.STATE_ENDED) driver.pump(100) }
         driver.doubleTap("preview_player_view", 0.2f)
         assertEquals(0L, player().currentPosition)
         driver.doubleTap("preview_player_view", 0.8f)
@@ -142,31 +159,34 @@ class VideoTest {
     @Test
     fun commentsListLoadMorePostAndLike() {
         open()
-        val first = listOf("Bàn thắng thứ hai quá đẹp.", "Thủ môn không kịp phản xạ.", "Xem lại vẫn thấy hay.")
-        assertTrue(driver.texts().containsAll(first) && !driver.texts().contains("Vòng sau còn hấp dẫn hơn."))
+        val all = listOf("Đẹp mắt thật!", "Bàn thắng thứ hai quá đẹp.", "Thủ môn không kịp phản xạ.", "Xem lại vẫn thấy hay.", "Vòng sau còn hấp dẫn hơn.")
+        fun comments() = driver.texts().filter { it in all }
+        assertEquals(all.subList(1, 4), comments())
         driver.click("Xem thêm bình luận")
-        assertTrue(driver.texts().containsAll(first + "Vòng sau còn hấp dẫn hơn.") && driver.find("load_more_comment") == null)
-        driver.type("comment_content_input", "Đẹp mắt thật!").click("Gửi")
+        until { comments().size == 4 }
+        assertEquals(all.subList(1, 5), comments())
+        assertNull(driver.find("load_more_comment"))
+        driver.type("comment_content_input", all[0]).click("Gửi")
+        until { comments() == all.subList(0, 3) }
         assertEquals("Bình luận của bạn đã được lưu lại và chờ kiểm duyệt", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("Đẹp mắt thật!", "Bàn thắng thứ hai quá đẹp.", "Thủ môn không kịp phản xạ."),
-            driver.texts().filter { it in first || it == "Đẹp mắt thật!" || it == "Vòng sau còn hấp dẫn hơn." })
         driver.click("like_image") // the last one shown: "Thủ môn…", liked once before
+        until { driver.texts().let { it.getOrNull(it.indexOf(all[2]) + 1) == "2" } }
         assertEquals("Yêu thích bình luận thành công", ShadowToast.getTextOfLatestToast())
-        val texts = driver.texts()
-        assertEquals("2", texts[texts.indexOf("Thủ môn không kịp phản xạ.") + 1])
-        assertEquals(1, texts.count { it == "Thủ môn không kịp phản xạ." })
+        assertEquals(all.subList(0, 3), comments())
     }
 
     @Test
     fun likeAndSaveTheVideo() {
         val screen = open()
         driver.click("like_area")
+        until { shows("121 thích") }
         assertEquals("Thích tin thành công", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.texts().contains("121 thích"))
         driver.click("action_save_news")
+        until { ShadowToast.getTextOfLatestToast() == "Lưu tin thành công" }
         assertEquals("Lưu tin thành công", ShadowToast.getTextOfLatestToast())
         assertEquals("Bỏ lưu tin", screen.binding.menuToolBar.menu.findItem(R.id.action_save_news).title)
-        driver.click("btn_back").click(title).pump(2000)
+        reopen()
         assertTrue(driver.texts().contains("121"))
         assertEquals("Bỏ lưu tin", video()!!.binding.menuToolBar.menu.findItem(R.id.action_save_news).title)
     }
@@ -186,7 +206,8 @@ class VideoTest {
     fun hashtagSearchesInTheTabShownNow() {
         open()
         driver.swipe("main_container", 0f, 700f).click("Trang chủ").swipe("main_container", 0f, 0f)
-        driver.click("#VLeague").pump(1000)
+        driver.click("#VLeague")
+        until { shows("Kết quả tìm kiếm cho") }
         assertNull(video())
         assertEquals("MainActivity / NavHostFragment+SearchFragment", driver.screenName())
         assertTrue(driver.texts().containsAll(listOf("[ #VLeague]", title)))
@@ -198,6 +219,7 @@ class VideoTest {
         driver.click("like_area")
         assertNull(video())
         driver.click("btn_positive")
+        until { shows("Hoặc đăng nhập bằng") }
         assertEquals("MainActivity / NavHostFragment+LoginFragment", driver.screenName())
     }
 }
