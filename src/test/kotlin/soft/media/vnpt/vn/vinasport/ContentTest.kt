@@ -166,7 +166,7 @@ class ContentTest {
         assertSoon(listOf("Đội hình rất mạnh", "Danh sách hợp lý, chúc đội tuyển thành công!", "Thiếu một tiền vệ phòng ngự.")) { comments() }
         assertEquals("Bình luận của bạn đã được lưu lại và chờ kiểm duyệt", toast())
         val row = { (driver.view("recycler_view_comment_list") as RecyclerView).getChildAt(1) }
-        val likes = { row().findViewById<TextView>(R.id.comment_like_count).text.toString() }
+        val likes = { row()?.findViewById<TextView>(R.id.comment_like_count)?.text?.toString() }
         row().findViewById<ImageView>(R.id.like_image).performClick()
         assertSoon("4", likes)
         assertEquals("Yêu thích bình luận thành công", toast())
