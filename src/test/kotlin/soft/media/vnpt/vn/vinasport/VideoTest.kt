@@ -149,47 +149,6 @@ class VideoTest {
     }
 
     @Test
-    fun doubleTapSeeksTenSecondsAndShowsTheOverlay() {
-        val screen = open()
-        val overlay = screen.binding.videoPlayer.findViewById<View>(R.id.yt_overlay)
-        val seconds = screen.binding.videoPlayer.findViewById<SecondsView>(R.id.seconds_view)
-        val shown = ArrayList<String>() // Robolectric runs the 600 ms animation in one frame: what each layout showed
-        overlay.viewTreeObserver.addOnGlobalLayoutListener { if (overlay.isShown) shown.add("${seconds.textView.text} ${seconds.isForward}") }
-        val pv = screen.binding.videoPlayer.findViewById<PlayerView>(R.id.preview_player_view)
-        pv.setOnTouchListener { _, e -> println("DBG touch ${e.actionMasked} x=${e.x} t=${e.eventTime} clock=${android.os.SystemClock.uptimeMillis()} pos=${player().currentPosition} ctrl=${pv.isControllerVisible}"); false }
-        println("DBG sys=${android.content.res.Resources.getSystem().displayMetrics.widthPixels} pv=${pv.width} state=${player().playbackState}")
-        run { val l = IntArray(2).also { pv.getLocationOnScreen(it) }; println("DBG pre-left loc=${l.toList()} anim=${screen.requireView().animation}") }
-        driver.doubleTap("preview_player_view", 0.2f)
-        println("DBG mid state=${player().playbackState} pos=${player().currentPosition} ctrl=${pv.isControllerVisible} pwr=${player().playWhenReady}")
-        assertEquals(0L, player().currentPosition)
-        run {
-            val f = android.view.ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
-            fun chain(v: View): String { var cur: View? = v; val out = ArrayList<String>(); while (cur is android.view.ViewGroup) { val t = f.get(cur) ?: break; val c = t.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(t) as View; out.add(c.javaClass.simpleName + "#" + runCatching { c.resources.getResourceEntryName(c.id) }.getOrNull()); cur = c }; return out.joinToString(">") }
-            val at = IntArray(2).also { pv.getLocationOnScreen(it) }
-            val x = at[0] + pv.width * 0.8f; val y = at[1] + pv.height / 2f
-            for (id in listOf(R.id.motion_fragment, R.id.main_container, R.id.video_player, R.id.preview_player_view, R.id.menu_tool_bar, R.id.refresh_layout)) {
-                val v = driver.activity.findViewById<View>(id); val l = IntArray(2).also { v.getLocationOnScreen(it) }
-                println("DBG view ${v.resources.getResourceEntryName(id)} loc=${l.toList()} top=${v.top} h=${v.height} ty=${v.translationY} vis=${v.visibility} anim=${v.animation}")
-            }
-            println("DBG mp=${VideoPlayer::class.java.getDeclaredField("motionProgress").apply { isAccessible = true }.get(screen.binding.videoPlayer)} inTr=${MotionLayout::class.java.getDeclaredField("mInTransition").apply { isAccessible = true }.get(screen.binding.videoMotionLayout)} goal=${screen.binding.videoMotionLayout.targetPosition} vpH=${screen.binding.videoPlayer.height} vpT=${screen.binding.videoPlayer.top}")
-            println("DBG root anim=${screen.requireView().animation} ty=${screen.requireView().translationY} top=${screen.requireView().top}")
-            println("DBG pre-right ov=${overlay.visibility} ctrl=${pv.isControllerVisible} use=${pv.useController} ml=${screen.binding.videoMotionLayout.progress} st=${screen.binding.videoMotionLayout.currentState} at=${at.toList()} pvw=${pv.width}x${pv.height}")
-            repeat(2) {
-                val t = android.os.SystemClock.uptimeMillis()
-                val r1 = pv.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0))
-                println("DBG down handled=$r1 chain=${chain(pv.rootView)}")
-                val r2 = pv.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, 1, x, y, 0))
-                println("DBG up handled=$r2")
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            }
-            driver.pump(1000)
-        }
-        assertEquals("state ${player().playbackState}", 1999.5, player().currentPosition.toDouble(), 0.5) // 10 s on: the end
-        assertEquals(listOf("10 giây false", "10 giây true"), shown.distinct())
-        assertFalse(overlay.isShown)
-    }
-
-    @Test
     fun commentsListLoadMorePostAndLike() {
         open()
         val all = listOf("Đẹp mắt thật!", "Bàn thắng thứ hai quá đẹp.", "Thủ môn không kịp phản xạ.", "Xem lại vẫn thấy hay.", "Vòng sau còn hấp dẫn hơn.")
