@@ -215,30 +215,35 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         val y = at[1] + v.height / 2f
         val t = SystemClock.uptimeMillis()
         val root = v.rootView
-        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
-        val frame = { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.draw(canvas) }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) { frame(); root.dispatchTouchEvent(
+        for (i in 1..10) { frames(root, 1); root.dispatchTouchEvent(
             MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0)) }
-        frame(); root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
-        repeat(30) { frame() }
+        frames(root, 1); root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
+        frames(root, 30)
         return pump()
     }
 
-    /** Two quick taps at a fraction [fx] of [name]'s width. */
+    /** Two quick taps at a fraction [fx] of [name]'s width, on a window drawn as in [swipe]. */
     fun doubleTap(name: String, fx: Float): AppDriver {
         val v = view(name)
+        val root = v.rootView
+        frames(root, 1)
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
         val x = at[0] + v.width * fx
         val y = at[1] + v.height / 2f
-        val root = v.rootView
         repeat(2) {
             val t = SystemClock.uptimeMillis()
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            frames(root, 5)
         }
         return pump()
+    }
+
+    /** [n] display frames of 20 ms each: the main looper's due work, then the window drawn. */
+    private fun frames(root: View, n: Int) {
+        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat(n) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.draw(canvas) }
     }
 
     /** The device loses (or gets back) its network connection. */

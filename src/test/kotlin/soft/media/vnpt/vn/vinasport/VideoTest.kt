@@ -2,6 +2,7 @@ package soft.media.vnpt.vn.vinasport
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.view.VelocityTracker
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -146,6 +147,25 @@ class VideoTest {
         button.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, driver.activity.requestedOrientation)
         assertEquals(View.VISIBLE, screen.binding.menuToolBar.visibility)
+    }
+
+    @Test
+    fun doubleTapSeeksTenSecondsAndShowsTheOverlay() {
+        // Robolectric's pooled velocity trackers keep the last test's swipe speed, which MotionLayout would read
+        // at these taps' release: new ones start from rest.
+        repeat(2) { VelocityTracker.obtain() }
+        val screen = open()
+        val overlay = screen.binding.videoPlayer.findViewById<View>(R.id.yt_overlay)
+        val seconds = screen.binding.videoPlayer.findViewById<SecondsView>(R.id.seconds_view)
+        val shown = ArrayList<String>() // Robolectric runs the 600 ms animation in one frame: what each layout showed
+        overlay.viewTreeObserver.addOnGlobalLayoutListener { if (overlay.isShown) shown.add("${seconds.textView.text} ${seconds.isForward}") }
+        driver.doubleTap("preview_player_view", 0.2f)
+        assertEquals(0L, player().currentPosition)
+        driver.doubleTap("preview_player_view", 0.8f)
+        assertEquals(1999.5, player().currentPosition.toDouble(), 0.5) // 10 s on: the end
+        assertEquals(listOf("10 giây false", "10 giây true"), shown.distinct())
+        assertFalse(overlay.isShown)
+        assertEquals(0f, screen.binding.videoMotionLayout.progress) // the taps leave the player expanded
     }
 
     @Test
