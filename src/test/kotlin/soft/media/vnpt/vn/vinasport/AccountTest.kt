@@ -99,11 +99,14 @@ class AccountTest {
     }
 
     @Test
-    fun theGenderHintAndAFutureDateChangeNothing() {
+    fun theGenderHintAFutureDateAndARefusedNameChangeNothing() {
         open().click("setting_button").click("btn_edit").select("inputGender", "Giới tính").click("inputDOB")
         assertTrue((driver.dialog() as android.app.DatePickerDialog).datePicker.maxDate <= System.currentTimeMillis())
         driver.tapOutside().click("confirm_update_button").pump(1000)
         assertEquals(listOf("Nam", "12/05/1990"), listOf(text("user_gender"), text("user_dob")))
+        driver.click("btn_edit").type("inputNickName", "A".repeat(101)).click("confirm_update_button").pump(1000)
+        assertEquals("Tên quá dài", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.view("update_info_layout").isShown)
     }
 
     @Test

@@ -387,6 +387,13 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
+    /** Lets app time pass in steps of [step] ms, [ms] at most, until [done] holds. */
+    fun pumpUntil(ms: Long, step: Long, done: () -> Boolean): AppDriver {
+        var left = ms
+        while (!done() && left > 0) { pump(step); left -= step }
+        return this
+    }
+
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()

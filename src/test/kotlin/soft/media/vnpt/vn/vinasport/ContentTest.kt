@@ -48,11 +48,7 @@ class ContentTest {
     }
 
     /** Lets app time pass until [done] holds: the backend stand-in answers in real time. */
-    private fun await(done: () -> Boolean): AppDriver {
-        var left = 200
-        while (!done() && left-- > 0) driver.pump(250)
-        return driver
-    }
+    private fun await(done: () -> Boolean) = driver.pumpUntil(50000, 250, done)
 
     private fun <T> assertSoon(expected: T, actual: () -> T) {
         await { actual() == expected }
@@ -174,7 +170,8 @@ class ContentTest {
         row().findViewById<ImageView>(R.id.like_image).performClick()
         assertSoon("3", likes)
         assertEquals("Huỷ yêu thích bình luận thành công", toast())
-        assertFalse(red(row().findViewById(R.id.like_image)))
+        val rows = driver.view("recycler_view_comment_list") as RecyclerView
+        assertTrue((0 until rows.childCount).none { red(rows.getChildAt(it).findViewById(R.id.like_image)) })
     }
 
     @Test
@@ -205,7 +202,7 @@ class ContentTest {
         driver.click("action_save_news")
         assertSoon("Bỏ lưu tin") { menu.findItem(R.id.action_save_news).title }
         assertEquals("Lưu tin thành công", toast())
-        driver.click("action_save_news")
+        driver.click("save_area")
         assertSoon("Lưu tin") { menu.findItem(R.id.action_save_news).title }
         assertEquals("Huỷ lưu tin thành công", toast())
         driver.view("share_area").performClick()

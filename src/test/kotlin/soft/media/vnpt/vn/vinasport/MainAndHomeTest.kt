@@ -45,7 +45,7 @@ class MainAndHomeTest {
     }
 
     /** Lets app time pass until [what] holds (the backend answers on real threads), 10 s at most. */
-    private fun waitFor(what: () -> Boolean) = repeat(20) { if (!what()) driver.pump(500) }
+    private fun waitFor(what: () -> Boolean) = driver.pumpUntil(10000, 500, what)
 
     private fun assertOn(screen: String) = assertTrue(driver.screenName(), driver.screenName().contains(screen))
 
@@ -114,12 +114,16 @@ class MainAndHomeTest {
     }
 
     @Test
-    fun offlineStartShowsTheErrorPanel() {
+    fun offlineStartShowsTheErrorPanelWhoseButtonLoadsAgain() {
         driver.network(false)
         start()
         assertTrue(shown("error_panel"))
         assertFalse(shown("lnContent"))
         assertEquals(app.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+        driver.network(true).click("btn_try")
+        waitFor { shown("section_name") && shown("sliderContent") }
+        assertFalse(shown("error_panel"))
+        assertTrue(shown("sliderContent"))
     }
 
     @Test

@@ -25,7 +25,7 @@ class SearchTest {
     }
 
     /** Lets app time pass until [what] holds (the backend answers on real threads), 10 s at most. */
-    private fun waitFor(what: () -> Boolean) = repeat(20) { if (!what()) driver.pump(500) }
+    private fun waitFor(what: () -> Boolean) = driver.pumpUntil(10000, 500, what)
 
     @After
     fun tearDown() = driver.stop()
@@ -90,7 +90,13 @@ class SearchTest {
         assertOn("SearchFragment")
         waitFor { results() == 1 }
         assertEquals(1, results())
-        driver.back().back()
+        // back on the article, its first page of comments shows once
+        val comments = { (driver.find("recycler_view_comment_list") as RecyclerView?)?.adapter?.itemCount ?: 0 }
+        driver.back()
+        waitFor { comments() > 0 }
+        driver.pump(2000)
+        assertEquals(3, comments())
+        driver.back()
         waitFor { driver.find("section_name") != null }
         driver.click("Video: bàn thắng đẹp nhất vòng 10 V-League")
         waitFor { driver.screenName().contains("VideoDetailFragment") && driver.find("#VLeague") != null }

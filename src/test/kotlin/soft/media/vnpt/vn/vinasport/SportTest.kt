@@ -49,7 +49,7 @@ class SportTest {
         start().click("aff_cup_button").pump(1000)
         repeat(2) {
             assertEquals(5, (driver.view("viewpager_news") as androidx.viewpager.widget.ViewPager).adapter!!.count)
-            assertEquals(3, count("news_recycle_view"))
+            assertEquals(4, count("news_recycle_view"))
             assertTrue(shown("SEA Games 31 ngày 1: đoàn Việt Nam tiếp tục giành huy chương"))
             assertEquals(3, count("video_recycle_view"))
             assertTrue(shown("Video: lễ khai mạc SEA Games 31"))

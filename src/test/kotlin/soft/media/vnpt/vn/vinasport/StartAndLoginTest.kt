@@ -33,8 +33,8 @@ class StartAndLoginTest {
 
     /** Lets app time pass until [check] holds. */
     private fun until(what: String, check: () -> Boolean) {
-        repeat(120) { if (check()) return; driver.pump(500) }
-        fail("no $what on ${driver.screenName()}: ${driver.texts()}")
+        driver.pumpUntil(60000, 500, check)
+        if (!check()) fail("no $what on ${driver.screenName()}: ${driver.texts()}")
     }
 
     private fun until(screen: String) = until(screen) { driver.screenName().contains(screen) }
@@ -125,7 +125,7 @@ class StartAndLoginTest {
         assertNull(driver.dialog())
         driver.click("btn_notification").click("btn_positive")
         assertEquals("MainActivity / NavHostFragment+LoginFragment", driver.screenName())
-        otpLogin("0913000002")
+        otpLogin("84913000002")
         until("MainActivity / NavHostFragment+HomeFragment")
         assertTrue(saved()!!.contains("\"name\":\"Trần Thị Bình\""))
     }

@@ -46,7 +46,7 @@ class VideoTest {
     private fun player() = video()!!.binding.videoPlayer.findViewById<PlayerView>(R.id.preview_player_view).player!!
 
     /** Lets app time pass until [done] (at most 15 s): the backend and the player answer in real time. */
-    private fun until(done: () -> Boolean) = repeat(75) { if (!done()) driver.pump(200) }
+    private fun until(done: () -> Boolean) = driver.pumpUntil(15000, 200, done)
 
     private fun shows(text: String) = driver.find(text) != null
 
@@ -138,6 +138,20 @@ class VideoTest {
     }
 
     @Test
+    fun theBarAndItsButtonSlideWithTheVideoAndAreShownWhenItCloses() {
+        val screen = open()
+        val bar = driver.activity.findViewById<View>(R.id.bottom_navigation_view)
+        val button = driver.activity.findViewById<View>(R.id.aff_cup_button)
+        driver.swipe("main_container", 0f, 700f).swipe("main_container", 0f, 0f) // to the mini player, then a tap back
+        assertEquals(0f, screen.binding.videoMotionLayout.progress)
+        assertTrue(bar.translationY > 0f)
+        assertEquals(bar.translationY, button.translationY)
+        driver.click("btn_back")
+        assertNull(video())
+        assertEquals(0f, driver.activity.findViewById<MotionLayout>(R.id.motion_bottom).targetPosition)
+    }
+
+    @Test
     fun fullScreenButtonTurnsToLandscapeAndHidesTheToolbar() {
         val screen = open()
         val button = screen.binding.videoPlayer.findViewById<View>(R.id.fullscreen_button)
@@ -201,6 +215,9 @@ class VideoTest {
         reopen()
         assertTrue(driver.texts().contains("121"))
         assertEquals("Bỏ lưu tin", video()!!.binding.menuToolBar.menu.findItem(R.id.action_save_news).title)
+        driver.click("save_area")
+        until { ShadowToast.getTextOfLatestToast() == "Huỷ lưu tin thành công" }
+        assertEquals("Lưu tin", video()!!.binding.menuToolBar.menu.findItem(R.id.action_save_news).title)
     }
 
     @Test

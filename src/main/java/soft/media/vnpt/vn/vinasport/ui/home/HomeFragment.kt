@@ -154,6 +154,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             sliderNews.clear()
             sliderNews.addAll(contentList)
             sliderAdapter?.notifyDataSetChanged()
+            binding.sliderContent.visibility = View.VISIBLE
             updateSliderViewPager()
         }
     }
@@ -174,6 +175,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { loadDataFromServer() }
         initHomeAdapterAction()
 
         binding.homeToolBar.btnSearch.setOnClickListener {

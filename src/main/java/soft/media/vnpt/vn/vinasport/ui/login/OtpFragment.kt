@@ -103,12 +103,13 @@ class OtpFragment : BaseFragment<LoginViewModel, FragmentOtpBinding>() {
                                 // The returned number carries the "84" country prefix; compare it in local "0" form
                                 val phoneNumberResult = "0${splitInfo.first().substringAfter("84")}"
                                 // For example "84912345678" becomes "0912345678", which must equal
-                                // the number this fragment was opened with.
-                                if (phoneNumberResult == phoneNumber) {
+                                // the number this fragment was opened with, typed as 0… or 84….
+                                if (phoneNumberResult == phoneNumber?.replaceFirst(Regex("^84"), "0")) {
                                     // The token is requested with the number in its returned "84"
                                     // form, not the local form.
                                     fetchToken(splitInfo.first())
                                 } else {
+                                    hideProgressBar(binding.loadingLayout)
                                     Toast.makeText(
                                         baseContext,
                                         "Số điện thoại không xác thực được",

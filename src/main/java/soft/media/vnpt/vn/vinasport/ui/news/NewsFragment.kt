@@ -39,6 +39,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
     private val dots = mutableListOf<ImageView>()
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefreshNews() }
         initRefreshViewAction()
         binding.tabCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -265,6 +266,8 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
     private fun handleRefreshNews() {
         if (NetworkUtil.checkNetworkAvailable(baseContext)) {
             binding.errorPanel.root.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+            binding.sliderContent.visibility = View.VISIBLE
             // Clearing before a fetch with isLoadMore = false makes the response replace the list
             // rather than extend it.
             contentList.clear()

@@ -51,6 +51,7 @@ class NotifyFragment: BaseFragment<NotifyViewModel, FragmentNotifyBinding>() {
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefresh() }
         initRefreshViewAction()
         binding.btnBack.setOnClickListener {
             popBackStack()

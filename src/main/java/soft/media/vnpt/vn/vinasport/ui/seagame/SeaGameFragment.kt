@@ -147,10 +147,12 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
         sliderAdapter?.notifyDataSetChanged()
         binding.lnContent.visibility = View.VISIBLE
         binding.refreshLayout.visibility = View.VISIBLE
+        binding.sliderContent.visibility = View.VISIBLE
         updateSliderViewPager()
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { loadDataFromServer() }
         sliderAdapter?.onContentSelected = {
             isOpenDetail = true
             // The slider timer is stopped before leaving, so it does not keep advancing pages

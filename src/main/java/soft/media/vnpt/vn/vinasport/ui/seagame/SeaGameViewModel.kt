@@ -26,11 +26,11 @@ class SeaGameViewModel(application: Application) : BaseViewModel(application) {
         override fun onLoadTextNewsSuccess(listContent: List<ContentItem>) {
             // An empty page posts nothing, so observers keep the previous slider and text lists.
             if(listContent.isNotEmpty()) {
-                // The first five items feed the slider, items after index 5 the text list
+                // The first five items feed the slider, the rest (index 5 on) the text list
                 val listSlider = listContent.subList(0, minOf(5, listContent.size))
                 val listTextNews = mutableListOf<ContentItem>()
                 listContent.forEachIndexed{ index, item ->
-                    if(index > 5) listTextNews.add(item)
+                    if(index >= 5) listTextNews.add(item)
                 }
                 // postValue can be called off the main thread; if several posts land before
                 // dispatch, only the latest one is delivered.

@@ -139,6 +139,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefreshSearchNews() }
         initHotKeywordAction()
         initSearchAction()
         initRecentSearchAction()

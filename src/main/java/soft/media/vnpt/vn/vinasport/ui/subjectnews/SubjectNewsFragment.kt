@@ -59,6 +59,7 @@ class SubjectNewsFragment : BaseFragment<SubjectNewsViewModel, FragmentSubjectNe
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefreshNews() }
         initRefreshViewAction()
         binding.btnBack.setOnClickListener {
             popBackStack()

@@ -171,6 +171,13 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
             }
         }
 
+        // A refused update or upload comes here, with the backend's message.
+        viewModel.apiErrorResponse.observe(viewLifecycleOwner) {
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                Toast.makeText(baseContext, it.errorMessage, Toast.LENGTH_LONG).show()
+            }
+        }
+
         viewModel.getUserInfo().observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it != null) {

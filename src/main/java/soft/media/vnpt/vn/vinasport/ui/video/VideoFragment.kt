@@ -88,6 +88,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefreshContent() }
         initRefreshViewAction()
         videoNewsAdapter?.onContentSelected = { view, newsInfo ->
             isOpenDetail = true
@@ -127,6 +128,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
     private fun handleRefreshContent() {
         if (NetworkUtil.checkNetworkAvailable(baseContext)) {
             binding.errorPanel.root.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
             // Clears the rows before fetching, because handleLoadNewsSuccess only appends.
             videoContents.clear()
             videoNewsAdapter?.notifyDataSetChanged()

@@ -68,6 +68,7 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefreshNews() }
         initRefreshViewAction()
         binding.btnBack.setOnClickListener { popBackStack() }
         mediaNewsAdapter?.onSubjectClicked = { view, newsInfo ->

@@ -76,11 +76,9 @@ class CommentAdapter(
             itemView.findViewById<TextView>(R.id.comment_content).text = comment.commentContent
             itemView.findViewById<TextView>(R.id.comment_like_count).text = comment.likeCount.toString()
 
-            // Only emote 1 switches the icon to the liked drawable. Other values do not change the
-            // icon here.
-            if (comment.emote == 1) {
-                itemView.findViewById<ImageView>(R.id.like_image).setImageResource(R.drawable.ic_liked_comment)
-            }
+            // emote 1 shows the liked drawable, any other value the unliked one (rows are recycled).
+            itemView.findViewById<ImageView>(R.id.like_image).setImageResource(
+                if (comment.emote == 1) R.drawable.ic_liked_comment else R.drawable.ic_like_detail)
         }
 
     }

@@ -97,7 +97,8 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
         binding.keywordRecycleView.layoutManager = GridLayoutManager(context, 4)
         binding.keywordRecycleView.animation = null
 
-        //Init comment list
+        //Init comment list: it outlives the view, and the article's page 0 comes again
+        commentList.clear()
         commentAdapter = CommentAdapter(baseContext, commentList)
         binding.recyclerViewCommentList.apply {
             layoutManager = LinearLayoutManager(this@TextNewsDetailFragment.context)
@@ -138,6 +139,9 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
             selectedContent?.let { content ->
                 viewModel.fetchCommentList(content, true)
             }
+        }
+        binding.saveArea.setOnClickListener {
+            if (isUserLogin()) viewModel.doSavesNews(selectedContent) else doLogin()
         }
         binding.shareArea.setOnClickListener {
             selectedContent?.let {

@@ -123,6 +123,10 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			}
 		}
 
+		binding.saveArea.setOnClickListener {
+			if (isUserLogin()) viewModel.doSavesNews(selectedVideo) else doLogin()
+		}
+
 		binding.shareNewsArea.setOnClickListener {
 			selectedVideo?.let {
 				shareNews(it)
@@ -433,6 +437,8 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			}
 
 			override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+				// The last change reported falls short of the end, so the bottom bar takes it here.
+				hostActivity?.findViewById<MotionLayout>(R.id.motion_bottom)?.progress = abs(motionLayout.progress - 1)
 				// Exact equality: only a fully completed collapse counts as mini-player mode. Any
 				// other end state leaves mini mode off.
 				if (motionLayout.progress == 1F) {
@@ -531,6 +537,8 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 	}
 
 	private fun backToPreviousFragment() {
+		// However the video closes, the bottom bar goes back to its shown end.
+		hostActivity?.findViewById<MotionLayout>(R.id.motion_bottom)?.progress = 0f
 		// No back stack entry is added, so this removal cannot be undone with Back. commit() runs
 		// asynchronously.
 		parentFragmentManager.beginTransaction()

@@ -79,6 +79,7 @@ class InteractedNewFragment :
     }
 
     override fun initActions() {
+        binding.errorPanel.btnTry.setOnClickListener { handleRefreshNews() }
         handleRefreshLayoutAction()
         binding.btnBack.setOnClickListener {
             popBackStack()
