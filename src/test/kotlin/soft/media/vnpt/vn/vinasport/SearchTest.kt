@@ -70,6 +70,10 @@ class SearchTest {
         driver.network(false).type("search_detail_textsearch", "U23")
         assertTrue(driver.find("error_panel") != null)
         assertEquals(0, driver.backend.keywordCount("U23"))
+        driver.network(true).click("btn_try")
+        waitFor { results() == 3 }
+        assertEquals(listOf(3, "\"U23\"", null), listOf(results(), text("content_search"), driver.find("error_panel")))
+        assertEquals(1, driver.backend.keywordCount("U23"))
     }
 
     @Test

@@ -139,7 +139,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     }
 
     override fun initActions() {
-        binding.errorPanel.btnTry.setOnClickListener { handleRefreshSearchNews() }
+        binding.errorPanel.btnTry.setOnClickListener { binding.searchDetailTextsearch.setQuery(getQueryString(), true) }
         initHotKeywordAction()
         initSearchAction()
         initRecentSearchAction()
@@ -159,6 +159,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                         showProgressBar(loadingLayout)
                         refreshView()
                         if (NetworkUtil.checkNetworkAvailable(baseContext)) {
+                            errorPanel.root.visibility = View.GONE
                             // previousQuery changes only when the request is really sent, so an
                             // offline submit leaves the last label and saved keyword as they were.
                             previousQuery = queryKeyword
