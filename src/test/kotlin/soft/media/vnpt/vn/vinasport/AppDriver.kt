@@ -51,6 +51,9 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
     private var phone = ""
 
     init {
+        // The last test's app can still set these from its io threads after its stop: a process starts with neither.
+        BaseViewModel.tokenAuth = ""
+        BaseViewModel.userDataInfo = null
         System.setProperty(APIHandlerBuilder.API_URL_SETTING, backend.baseUrl())
         // Android starts the content providers of the manifest (Facebook's init among them) with the app.
         val app = RuntimeEnvironment.getApplication()
