@@ -401,9 +401,8 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
         System.clearProperty(APIHandlerBuilder.API_URL_SETTING)
-        // A process ends with its app; here the next test's app shares these statics, so they start anew.
-        BaseViewModel.tokenAuth = ""
-        BaseViewModel.userDataInfo = null
+        // A process ends with its app; here the next test's app shares these statics, so they start anew
+        // (BaseViewModel's token and user at the next init, as this app's io threads may still set them).
         UserPreferencesRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
         Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
