@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
 import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
+import soft.media.vnpt.vn.vinasport.ui.usersetting.packages.PackageAdapter
 import soft.media.vnpt.vn.vinsport.facilities.Constant
+import soft.media.vnpt.vn.vinsport.response.package_.PackageItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -216,8 +219,36 @@ class AccountTest {
         open().click("save_news_area").pump(1000)
         assertEquals("Tin đã lưu", text("btn_title"))
         assertEquals(3, rows())
+        // tapped, and the app goes to the background before the player opens (half a second later)
+        @Suppress("UNCHECKED_CAST")
+        val main = (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(driver)
+            as List<org.robolectric.android.controller.ActivityController<*>>).last()
+        var row: android.view.View? = driver.view("Video: highlights Ngoại hạng Anh cuối tuần")
+        while (row != null && !row.isClickable) row = row.parent as? android.view.View
+        row!!.performClick()
+        main.pause().saveInstanceState(android.os.Bundle()).stop()
+        driver.pump(1500)
+        main.restart().resume()
+        driver.pump(500)
+        assertFalse(driver.screenName().contains("VideoDetailFragment"))
         driver.click("Video: highlights Ngoại hạng Anh cuối tuần").pump(1500)
         assertOn("VideoDetailFragment")
+    }
+
+    @Test
+    fun aRecycledPackageRowShowsOneButtonAndATapWithoutAPositionDoesNothing() {
+        val packages = Gson().fromJson("[{\"code\": \"VS1\", \"isRegistered\": true}, {\"code\": \"VS7\"}]", Array<PackageItem>::class.java).toList()
+        val adapter = PackageAdapter(app, packages)
+        var tapped: PackageItem? = null
+        adapter.onPackageClicked = { _, item -> tapped = item }
+        val row = adapter.onCreateViewHolder(android.widget.FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(android.view.View.VISIBLE, row.itemView.findViewById<android.view.View>(R.id.register_package_btn).visibility)
+        assertNotEquals(android.view.View.VISIBLE, row.itemView.findViewById<android.view.View>(R.id.unregister_package_btn).visibility)
+        // a row not (or no longer) in the list, as while it is redrawn, has no position
+        row.itemView.findViewById<android.view.View>(R.id.register_package_btn).performClick()
+        assertNull(tapped)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package soft.media.vnpt.vn.vinasport
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
 import soft.media.vnpt.vn.vinasport.ui.login.LoginRequiredDialog
+import soft.media.vnpt.vn.vinasport.ui.ordertable.subfragment.adapter.MatchResultAdapter
 import soft.media.vnpt.vn.vinasport.ui.ordertable.subfragment.adapter.OrderClubAdapter
 import soft.media.vnpt.vn.vinsport.facilities.Constant
+import soft.media.vnpt.vn.vinsport.response.sport.MatchItem
 import soft.media.vnpt.vn.vinsport.response.sport.TeamInfoItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,16 +131,33 @@ class SportTest {
         assertNull(table.getChildAt(1).background)
         driver.click("tournament_selector").click("Cúp Quốc gia 2022").pump(1000)
         assertEquals("Chưa có bảng xếp hạng", (driver.view("result_order") as TextView).text)
+        // picked on the schedule page: the standings page beside it, seen as the user swipes over, has the new table
+        driver.click("Lịch thi đấu").click("tournament_selector").click("V-League 2022").pump(1000)
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.joinToString().contains("1, Hà Nội FC, 2, 3, 6, 2, Viettel, 2, 2, 4"))
+        assertFalse(texts.contains("Chưa có bảng xếp hạng"))
     }
 
     @Test
-    fun onlyTheLeaderRowKeepsTheLeaderBackgroundWhenRowsAreRecycled() {
+    fun recycledRowsKeepNoLeaderBackgroundOrLogoOfTheRowBefore() {
         val context = RuntimeEnvironment.getApplication()
-        val teams = Gson().fromJson("[{\"rank\": 1}, {\"rank\": 2}]", Array<TeamInfoItem>::class.java).toList()
+        val teams = Gson().fromJson("[{\"rank\": 1, \"image\": \"file:///logo.png\"}, {\"rank\": 2}]", Array<TeamInfoItem>::class.java).toList()
         val adapter = OrderClubAdapter(teams, context)
         val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
         adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.clubLogo).visibility)
         adapter.onBindViewHolder(holder, 1)
         assertNull(holder.itemView.background)
+        assertNotEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.clubLogo).visibility)
+        // a match row: the teams of the second match have no logo
+        val matches = Gson().fromJson("[{\"host\": {\"name\": \"A\", \"image\": \"file:///a.png\"}, \"guest\": {\"name\": \"B\", " +
+            "\"image\": \"file:///b.png\"}}, {\"host\": {\"name\": \"C\"}, \"guest\": {\"name\": \"D\"}}]", Array<MatchItem>::class.java).toList()
+        val matchAdapter = MatchResultAdapter(matches, context)
+        val row = matchAdapter.onCreateViewHolder(FrameLayout(context), 0)
+        matchAdapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.clubLogoTeamA).visibility)
+        matchAdapter.onBindViewHolder(row, 1)
+        assertNotEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.clubLogoTeamA).visibility)
+        assertNotEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.clubLogoTeamB).visibility)
     }
 }

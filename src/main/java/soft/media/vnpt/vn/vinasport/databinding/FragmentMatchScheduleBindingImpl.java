@@ -23,7 +23,7 @@ public class FragmentMatchScheduleBindingImpl extends FragmentMatchScheduleBindi
         sViewsWithIds = new SparseIntArray();
         // R in this file is the Material library class, so the app's own ids are written fully
         // qualified.
-        sViewsWithIds.put(R.id.chip_group, 1);
+        sViewsWithIds.put(soft.media.vnpt.vn.vinasport.R.id.chip_group, 1);
         sViewsWithIds.put(soft.media.vnpt.vn.vinasport.R.id.calendar_chip, 2);
         sViewsWithIds.put(soft.media.vnpt.vn.vinasport.R.id.result_chip, 3);
         sViewsWithIds.put(soft.media.vnpt.vn.vinasport.R.id.matchRecycleView, 4);

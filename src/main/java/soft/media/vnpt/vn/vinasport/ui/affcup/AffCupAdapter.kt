@@ -97,13 +97,13 @@ class AffCupAdapter(
         }
 
         fun binData(data: ContentItem) {
-            // Only types 1 and 3 write to the views. Type 1 uses the text layout's home_* ids and
-            // type 3 uses the video layout's ids.
+            // Type 1 uses the text layout's home_* ids and any other type, 3 included, the video
+            // layout's ids, as getItemViewType gives it that layout.
             when (data.type.toInt()) {
                 1 -> {
                     displayTextNews(data)
                 }
-                3 -> {
+                else -> {
                     displayVideoNews(data)
                 }
             }
@@ -117,6 +117,8 @@ class AffCupAdapter(
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_news_thumbnail))
             }
 
             //Display posted time
@@ -137,6 +139,8 @@ class AffCupAdapter(
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
             }
 
             //Display posted time

@@ -181,7 +181,8 @@ class AffCupFragment : BaseFragment<SeaGameViewModel, FragmentAffCupBinding>() {
 
     /**
      * On every view restore, data is fetched fresh unless a detail was opened. In that case the
-     * held lists are shown again.
+     * held lists are shown again. A fresh fetch first empties the text and video lists, because
+     * new results are appended to them.
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -189,6 +190,8 @@ class AffCupFragment : BaseFragment<SeaGameViewModel, FragmentAffCupBinding>() {
             BaseViewModel.userDataInfo?.msisdn?.let { viewModel.fetchUserInfo(it) }
         }
         if (isNeedToReloadData) {
+            textNews.clear()
+            videoNews.clear()
             loadDataFromServer()
         }
         else {

@@ -58,8 +58,8 @@ class AffCupViewModel(application: Application) : BaseViewModel(application) {
         override fun onLoadTextNewsSuccess(listContent: List<ContentItem>) {
          // The first five items feed the slider and the later items feed the text list. postValue
          // lets this callback run off the main thread.
-         var sliderContent = listContent.subList(0,5)
-         var textContent : List<ContentItem> = listContent.filterIndexed{index,it -> index > 5 }
+         var sliderContent = listContent.subList(0, minOf(5, listContent.size))
+         var textContent : List<ContentItem> = listContent.filterIndexed{index,it -> index >= 5 }
          sliderNewsInfoList.postValue(sliderContent)
          textNewsList.postValue(textContent)
         }

@@ -46,7 +46,7 @@ class OrderSeaGameAdapter(
     inner class OrderSeaGameHolder(override val containerView: View) :
             RecyclerView.ViewHolder(containerView), LayoutContainer {
         fun binData(data: SeaGameInfoItem, position: Int) {
-            // A null or empty flag URL skips loading and leaves the flag view untouched.
+            // A null or empty flag URL skips loading and hides the flag, as the layout starts it.
             if (!TextUtils.isEmpty(data.flag)) {
                 itemView.findViewById<ImageView>(R.id.countryFlag).visibility = View.VISIBLE
                 Glide.with(context)
@@ -54,6 +54,8 @@ class OrderSeaGameAdapter(
                         .fitCenter()
                         .placeholder(R.drawable.ic_news_default_thumbnail)
                         .into(itemView.findViewById<ImageView>(R.id.countryFlag))
+            } else {
+                itemView.findViewById<ImageView>(R.id.countryFlag).visibility = View.INVISIBLE
             }
             // The rank is 1-based: position 0 shows "1", position 4 shows "5".
             itemView.findViewById<TextView>(R.id.orderNumber).text = (position + 1).toString()

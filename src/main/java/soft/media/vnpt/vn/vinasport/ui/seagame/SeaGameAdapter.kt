@@ -84,13 +84,13 @@ class SeaGameAdapter(
         }
 
         fun binData(data: ContentItem) {
-            // Only types 1 and 3 fill in any views. Any other type gets the video layout with
-            // nothing bound.
+            // Type 1 fills the text views. Any other type, 3 included, has the video layout and
+            // fills the video views.
             when (data.type.toInt()) {
                 1 -> {
                     displayTextNews(data)
                 }
-                3 -> {
+                else -> {
                     displayVideoNews(data)
                 }
             }
@@ -103,6 +103,8 @@ class SeaGameAdapter(
                         .fitCenter()
                         .placeholder(R.drawable.ic_news_default_thumbnail)
                         .into(itemView.findViewById<ImageView>(R.id.rv_home_video_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<ImageView>(R.id.rv_home_video_thumbnail))
             }
             // A null createDate sets the text to null and clears the field.
             itemView.findViewById<TextView>(R.id.posted_time).text = video.createDate?.convertDisplayTime(context)
@@ -124,6 +126,8 @@ class SeaGameAdapter(
                         .fitCenter()
                         .placeholder(R.drawable.ic_news_default_thumbnail)
                         .into(itemView.findViewById<ImageView>(R.id.rv_home_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<ImageView>(R.id.rv_home_news_thumbnail))
             }
             itemView.findViewById<TextView>(R.id.home_posted_time_news).text = news.createDate?.convertDisplayTime(context)
             itemView.findViewById<TextView>(R.id.home_news_title).text = news.title

@@ -186,6 +186,7 @@ class SeaGameFragment : BaseFragment<SeaGameViewModel, FragmentSeaGameBinding>()
                         seaGameInfo.clear()
                         textNewsAdapter?.notifyDataSetChanged()
                         videoNewsAdapter?.notifyDataSetChanged()
+                        seaGameInfoAdapter?.notifyDataSetChanged()
                         loadDataFromServer()
                     } else {
                         showNoInternetMessage(binding.errorPanel)

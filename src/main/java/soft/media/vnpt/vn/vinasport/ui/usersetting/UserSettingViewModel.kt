@@ -203,9 +203,7 @@ class UserSettingViewModel(application: Application) : BaseViewModel(application
         if (birthday.isNotEmpty())
             inputParams["birthday"] = birthday
 
-        // Unlike name and birthday, gender is always added, because toString() on a null gives
-        // "null" and never an empty string.
-        val gender = inputUserData?.gender.toString()
+        val gender = inputUserData?.gender?.toString() ?: ""
 
         if (gender.isNotEmpty())
             inputParams["gender"] = gender

@@ -3,7 +3,6 @@ package soft.media.vnpt.vn.vinasport.ui.affcup.category
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import soft.media.vnpt.vn.vinasport.R
@@ -105,10 +104,12 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
 
     override fun initData() {
 
+        // LiveData replays its last value when a new view starts. That replay is skipped, so a page
+        // already in contentList is not appended twice. Any later page is appended, also one that
+        // arrives while the view is paused or stopped, as the view model has counted it.
+        val replayed = viewModel.getListContent().value
         viewModel.getListContent().observe(viewLifecycleOwner) {
-            // Values that arrive while the view is started but not resumed are dropped and never
-            // appended to contentList.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== replayed) {
                 hideProgressBar(binding.loadingLayout)
                 mediaNewsAdapter?.notifyDataSetChanged()
                 handleLoadNewsSuccess(it)
@@ -158,9 +159,10 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
             BaseViewModel.userDataInfo?.msisdn?.let { viewModel.fetchUserInfo(it) }
         }
 
-        // Restores start from page 0, except when returning from the detail screen, which keeps
-        // the current list.
+        // Restores start from page 0 on an emptied list, except when returning from the detail
+        // screen, which keeps the current list.
         if (isNeedToReloadData()) {
+            contentList.clear()
             sectionSelected?.let { viewModel.fetchContentBySubjectID(it, false) }
         } else {
             handleResumeData()

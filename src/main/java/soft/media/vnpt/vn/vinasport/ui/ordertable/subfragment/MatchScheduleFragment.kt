@@ -118,9 +118,10 @@ class MatchScheduleFragment : BaseFragment<OrderTableViewModel, FragmentMatchSch
         }
 
         // tournamentLiveData is null unless setLiveData ran before initData. If so, tournament
-        // changes are never observed.
+        // changes are never observed. A change is taken while the page is started, also when it is
+        // not the current page.
         tournamentLiveData?.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 tournamentsValue = it
                 loadCategoryListFromServer(categoryJSONFromPref = it)
             }

@@ -61,10 +61,10 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
 
     override fun initData() {
 
-        // Emissions that arrive while the view is not RESUMED are dropped, so a page that is not
-        // current does not update its list.
+        // Emissions are applied while the view is started, so a page that is not current (started
+        // but not resumed) also updates its list.
         viewModel.getOrderListInfo().observe(viewLifecycleOwner) { responseOrder ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // An empty result hides the list but keeps its previous rows; INVISIBLE still
                 // keeps the list's layout space.
                 if (responseOrder.isEmpty()) {
@@ -88,7 +88,7 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
             }
         }
         tournamentLiveData?.observe(viewLifecycleOwner) { selectedTournament ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 loadCategoryListFromServer(selectedTournament)
             }
         }

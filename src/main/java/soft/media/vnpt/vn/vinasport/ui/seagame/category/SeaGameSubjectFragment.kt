@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 
-import androidx.lifecycle.Lifecycle
-
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 
@@ -100,11 +98,12 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
     }
 
     override fun initData() {
-        // LiveData replays its last value when a new view starts, before the view is RESUMED. That
-        // replay is skipped here, so a page already in contentList is not appended twice. Pages
-        // that arrive while the view is not resumed are dropped as well.
+        // LiveData replays its last value when a new view starts. That replay is skipped here, so a
+        // page already in contentList is not appended twice. Any later page is appended, also one
+        // that arrives while the view is paused or stopped, as the view model has counted it.
+        val replayed = viewModel.getListContent().value
         viewModel.getListContent().observe(viewLifecycleOwner, { data ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (data !== replayed) {
                 hideProgressBar(binding.loadingLayout)
                 mediaNewsAdapter?.notifyDataSetChanged()
                 handleLoadNewsSuccess(data)
@@ -144,7 +143,7 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
 
     /**
      * When logged in, user info is requested again by msisdn. Coming back from a detail keeps the
-     * list; any other restore requests page 0.
+     * list; any other restore empties it and requests page 0.
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -154,6 +153,7 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
             }
         }
         if (isNeedToReloadData()) {
+            contentList.clear()
             sectionSelected?.let {
                 viewModel.fetchContentBySubjectID(it, false)
             }

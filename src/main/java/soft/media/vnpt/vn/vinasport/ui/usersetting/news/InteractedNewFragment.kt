@@ -3,7 +3,6 @@ package soft.media.vnpt.vn.vinasport.ui.usersetting.news
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import soft.media.vnpt.vn.vinasport.R
@@ -71,8 +70,11 @@ class InteractedNewFragment :
     }
 
     override fun initData() {
+        // The last value, replayed when a new view starts, belongs to the list initView emptied and
+        // is skipped; every later page is shown, also one that arrives before the view is resumed.
+        val replayed = viewModel.getInteractedNewsList().value
         viewModel.getInteractedNewsList().observe(viewLifecycleOwner) { interactionNews ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (interactionNews !== replayed) {
                 handleLoadNewsSuccess(interactionNews)
             }
         }
@@ -98,6 +100,9 @@ class InteractedNewFragment :
                 3 -> {
                     val handler = Handler()
                     handler.postDelayed({
+                        // Not opened when the screen has gone or the app has gone to the
+                        // background (its state saved) in the meantime.
+                        if (!isResumed) return@postDelayed
                         val fragment = VideoDetailFragment.newInstance(newsInfo)
                         val fm = hostActivity?.supportFragmentManager
                         // commitNow runs the replace at once, inside the delayed callback.

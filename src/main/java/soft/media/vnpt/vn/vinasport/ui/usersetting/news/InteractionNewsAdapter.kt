@@ -119,21 +119,24 @@ class InteractionNewsAdapter(
         }
 
         fun binData(data: ContentItem) {
-            // Type 1 uses the text-news views and type 3 the video views; the ids differ between
-            // the two layouts.
+            // Type 1 uses the text-news views and any other type the video views, as it has the
+            // video layout (getItemViewType); the ids differ between the two layouts.
             when (data.type.toInt()) {
                 1 -> displayTextNews(data)
-                3 -> displayVideoNews(data)
+                else -> displayVideoNews(data)
             }
         }
 
         private fun displayVideoNews(video: ContentItem) {
-            // A null or blank image URL makes no Glide request at all.
+            // A null or blank image URL makes no Glide request; the view's last one is cleared, which
+            // puts the placeholder back instead of another item's thumbnail.
             if (!video.image.isNullOrBlank()) {
                 Glide.with(context).load(video.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.smallVideoThumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.smallVideoThumbnail))
             }
             // A null createDate sets the text to null, which empties the field.
             itemView.findViewById<TextView>(R.id.smallVideoPostedTime).text = video.createDate?.convertDisplayTime(context)
@@ -151,6 +154,8 @@ class InteractionNewsAdapter(
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.text_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.text_news_thumbnail))
             }
             itemView.findViewById<TextView>(R.id.text_posted_time).text = news.createDate?.convertDisplayTime(context)
             itemView.findViewById<TextView>(R.id.text_news_title).text = news.title

@@ -31,6 +31,8 @@ class PackageAdapter(private val context: Context, private val contentList: List
     }
 
     private fun onSubjectItemClicked(position: Int, isUnregister: Boolean) {
+        // A row tapped while the list is being redrawn has no position yet; the tap does nothing.
+        if (position == RecyclerView.NO_POSITION) return
         val item = contentList[position]
         onPackageClicked?.invoke(isUnregister,item)
     }
@@ -53,14 +55,16 @@ class PackageAdapter(private val context: Context, private val contentList: List
 
         fun bindData(packageInfo: PackageItem){
             val imgLink = packageInfo.imageLink
-            // A null or blank link skips the load, so the thumbnail keeps whatever the view
-            // already shows.
+            // A null or blank link skips the load and clears the view's last one, which puts the
+            // placeholder back instead of another package's thumbnail.
             if (!imgLink.isNullOrBlank()){
                 Glide.with(context)
                     .load(imgLink)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.package_img))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.package_img))
             }
             if(packageInfo.isRegistered ){
                 itemView.findViewById<Button>(R.id.unregister_package_btn).visibility = View.VISIBLE
@@ -72,7 +76,7 @@ class PackageAdapter(private val context: Context, private val contentList: List
             itemView.findViewById<TextView>(R.id.package_command).text = packageInfo.command
 
             // Clicks report adapterPosition, read at click time, so the index matches the list
-            // after any rebinds.
+            // after any rebinds (NO_POSITION while the list is being redrawn).
             itemView.findViewById<Button>(R.id.register_package_btn).setOnClickListener{
                 onItemClick(adapterPosition,true)
             }

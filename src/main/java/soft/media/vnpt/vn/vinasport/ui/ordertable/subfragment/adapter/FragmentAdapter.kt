@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import soft.media.vnpt.vn.vinasport.R
 
 /**
- * Only the current page is resumed; the other pages stay STARTED, so OrderClubFragment skips their
- * updates.
+ * Only the current page is resumed; the other pages stay STARTED.
  */
 class FragmentAdapter(fragmentManager: FragmentManager, context: Context) :
     FragmentPagerAdapter(

@@ -55,6 +55,10 @@ class MatchResultAdapter(private val listMatch: List<MatchItem>, private val con
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .fitCenter()
                     .into(binding.clubLogoTeamA)
+            } else {
+                // Hidden again, as the layout starts it, so a recycled row shows no logo of the
+                // match it showed before.
+                binding.clubLogoTeamA.visibility = View.INVISIBLE
             }
             // A null host gives null text, which a TextView displays as empty.
             binding.clubNameTeamA.text = data.host?.name
@@ -69,6 +73,8 @@ class MatchResultAdapter(private val listMatch: List<MatchItem>, private val con
                     .fitCenter()
                     .into(binding.clubLogoTeamB)
 
+            } else {
+                binding.clubLogoTeamB.visibility = View.INVISIBLE
             }
             binding.clubNameTeamB.text = data.guest?.name
             binding.matchScoreTeamB.text = getDisplayScore(data.guestScore)

@@ -40,7 +40,8 @@ class OrderClubAdapter(private val listOrderClub: List<TeamInfoItem>, private va
         RecyclerView.ViewHolder(containerView), LayoutContainer {
         private val binding = ItemOrderTableBinding.bind(containerView)
         fun binData(data: TeamInfoItem) {
-            // The logo is made visible and loaded only when an image is given.
+            // The logo is made visible and loaded only when an image is given; otherwise it is
+            // hidden, as the layout starts it, so a recycled row shows no logo of another club.
             if (!TextUtils.isEmpty(data.image)) {
                 binding.clubLogo.visibility = View.VISIBLE
                 Glide.with(context)
@@ -48,6 +49,8 @@ class OrderClubAdapter(private val listOrderClub: List<TeamInfoItem>, private va
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(binding.clubLogo)
+            } else {
+                binding.clubLogo.visibility = View.INVISIBLE
             }
             // The leading club gets its own background
             containerView.setBackgroundResource(if (data.rank == 1) R.drawable.bg_leading_club else 0)
