@@ -107,6 +107,9 @@ class ContentTest {
         assertEquals(23, titles.toSet().size)
         driver.click("Trang chủ").click("Video")
         assertSoon(titles.take(20)) { column("news_recycle_view", R.id.news_title) }
+        // an offline pull hides the list behind Thử lại, which brings it back
+        driver.network(false).swipe("refresh_layout", 0f, 600f).network(true).click("btn_try")
+        assertSoon(titles.take(20)) { column("news_recycle_view", R.id.news_title) }
         driver.click("Video: U23 Việt Nam ăn mừng vào chung kết")
         assertOn("VideoDetailFragment")
     }

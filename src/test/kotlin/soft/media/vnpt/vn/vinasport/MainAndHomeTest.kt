@@ -4,6 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
 import soft.media.vnpt.vn.vinsport.facilities.Constant
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -42,6 +47,17 @@ class MainAndHomeTest {
         if (msisdn == null) driver.click("Bỏ qua")
         waitFor { driver.find("section_name") != null }
         return driver
+    }
+
+    /** The backend stand-in started again, before the app, on a copy of its data whose seed [edit] changed. */
+    private fun seed(edit: (JsonObject) -> Unit) {
+        driver.backend.stop()
+        val data = File("stubs/backend/data")
+        val dir = Files.createTempDirectory("seed").toFile()
+        File(dir, "seed.json").writeText(JsonParser.parseString(File(data, "seed.json").readText()).asJsonObject.also(edit).toString())
+        File(data, "clip.mp4").copyTo(File(dir, "clip.mp4"))
+        System.setProperty("backend.data", dir.path)
+        try { driver = AppDriver { log += it } } finally { System.clearProperty("backend.data") }
     }
 
     /** Lets app time pass until [what] holds (the backend answers on real threads), 10 s at most. */
@@ -127,11 +143,31 @@ class MainAndHomeTest {
     }
 
     @Test
-    fun bannerOpensItsLink() {
+    fun bannerOpensItsLinkAndIsShownAgainAfterAnArticle() {
         start()
         waitFor { loaded("banner_news") }
+        driver.click(ARTICLE)
+        assertOn("TextNewsDetailFragment")
+        driver.back()
+        assertOn("HomeFragment")
+        waitFor { loaded("banner_news") }
+        assertTrue(loaded("banner_news"))
         driver.click("banner_news")
         assertTrue(log.toString(), log.any { it.startsWith("leaves the app") && "android.intent.action.VIEW" in it && "dat=http://127.0.0.1" in it })
+    }
+
+    @Test
+    fun anItemOfAnotherTypeShowsAndTheBannerWaitsForItsData() {
+        seed {
+            it.add("banners", JsonArray())
+            it.getAsJsonArray("contents").add(JsonParser.parseString("{\"id\": 50, \"subjects\": [\"SPORT_VIETNAM\"], " +
+                "\"type\": \"2\", \"hoursAgo\": 0, \"likes\": 4, \"duration\": 95, \"title\": \"$AUDIO\"}"))
+        }
+        start()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf(AUDIO, "01:35")))
+        driver.click("banner_news")
+        assertOn("HomeFragment")
+        assertFalse(log.toString(), log.any { it.startsWith("leaves the app") })
     }
 
     @Test
@@ -176,5 +212,6 @@ class MainAndHomeTest {
 
     companion object {
         const val ARTICLE = "Tuyển Việt Nam công bố danh sách 23 cầu thủ cho vòng loại"
+        const val AUDIO = "Bình luận trước trận: tuyển Việt Nam tự tin"
     }
 }

@@ -143,9 +143,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun initHashTagList(resultList: List<String>?) {
         hashtagList.clear()
         resultList?.let { hashtagList.addAll(it) }
-        resultList?.let {
-            keywordAdapter?.notifyItemRangeChanged(0, it.size)
-        }
+        keywordAdapter?.notifyDataSetChanged()
     }
 
     private fun initSliderData(contentList: List<ContentItem>) {
@@ -191,9 +189,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         binding.bannerNews.setOnClickListener {
-            // The slider timer is stopped whenever the screen is left.
-            stopSlider()
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bannerInfo?.bannerLink)))
+            // The slider timer is stopped whenever the screen is left. Before a banner has loaded,
+            // the placeholder has no link and the tap does nothing.
+            bannerInfo?.let {
+                stopSlider()
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.bannerLink)))
+            }
         }
 
         sliderAdapter?.onContentSelected = {
@@ -318,6 +319,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         binding.refreshLayout.visibility = View.VISIBLE
         // A later restore reloads unless another detail is opened first.
         isOpenDetail = false
+        // The banner and avatar values were delivered before RESUMED and ignored, so the new views
+        // get their images here.
+        bannerInfo?.let { initBanner(it.bannerImage) }
+        viewModel.getUserInfo().value?.userAvatar?.let { initAvatar(imageLink = it) }
         if (sliderNews.size > 0) {
             sliderAdapter?.notifyDataSetChanged()
             updateSliderViewPager()

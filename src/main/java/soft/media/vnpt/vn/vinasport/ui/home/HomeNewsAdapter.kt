@@ -132,25 +132,29 @@ class HomeNewsAdapter(private val context: Context, private val contentList: Lis
         }
 
         fun binData(data: ContentItem) {
-            // Type 3 fills the video layout and type 1 fills the text layout.
+            // Type 1 fills the text layout and every other type the video layout, as getItemViewType
+            // picks them.
             when (data.type.toInt()) {
-                3 -> displayVideoNews(data)
                 1 ->
                     //display text
                     displayTextNews(data)
+                else -> displayVideoNews(data)
             }
         }
 
         //Giao diện của video
         private fun displayVideoNews(video: ContentItem) {
-            // A null or blank image URL skips the Glide request entirely, so the placeholder is
-            // not applied either.
+            // A null or blank image URL skips the Glide request and shows the placeholder instead.
             if (!video.image.isNullOrBlank()) {
                 Glide.with(context)
                     .load(video.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_home_video_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_home_video_thumbnail))
+                itemView.findViewById<RoundedImageView>(R.id.rv_home_video_thumbnail)
+                    .setImageResource(R.drawable.ic_news_default_thumbnail)
             }
             // A null createDate sets null text, which TextView shows as empty.
             itemView.findViewById<TextView>(R.id.posted_time).text =
@@ -174,6 +178,10 @@ class HomeNewsAdapter(private val context: Context, private val contentList: Lis
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
+                itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail)
+                    .setImageResource(R.drawable.ic_news_default_thumbnail)
             }
 
             itemView.findViewById<TextView>(R.id.home_posted_time_news).text =

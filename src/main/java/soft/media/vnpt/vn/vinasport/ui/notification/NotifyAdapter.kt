@@ -79,13 +79,14 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
         init {
             itemView.setOnClickListener {
                 // The position is read when the click happens, not when the row is bound, so it
-                // stays correct after rows move.
-                onItemClick.invoke(adapterPosition)
+                // stays correct after rows move. A row tapped while an update is pending has none.
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick.invoke(adapterPosition)
             }
         }
 
         fun bindData(notifyItem: NotifyItem) {
-            when (notifyItem.action) {
+            // A null action is unread, as getItemViewType maps it.
+            when (notifyItem.action ?: 0) {
                 0 -> {
                     bindUnreadData(notifyItem)
                 }
@@ -105,6 +106,9 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
                 Glide.with(context).load(notify.image).fitCenter()
                     .placeholder(R.drawable.ic_notify_item)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_notify_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_notify_thumbnail))
+                itemView.findViewById<RoundedImageView>(R.id.rv_notify_thumbnail).setImageResource(R.drawable.ic_notify_item)
             }
 
             itemView.findViewById<TextView>(R.id.notify_title).text = notify.title
@@ -121,6 +125,9 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
                 Glide.with(context).load(notify.image).fitCenter()
                     .placeholder(R.drawable.ic_read_notify_item)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_read_notify_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_read_notify_thumbnail))
+                itemView.findViewById<RoundedImageView>(R.id.rv_read_notify_thumbnail).setImageResource(R.drawable.ic_read_notify_item)
             }
 
             itemView.findViewById<TextView>(R.id.read_notify_title).text = notify.title
