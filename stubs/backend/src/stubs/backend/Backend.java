@@ -105,6 +105,9 @@ public final class Backend {
     /** Test-only: what the carrier's billing would do after an SMS subscription. code null = cancel. */
     public void setUserPackage(String msisdn, String code) { synchronized (store) { store.setUserPackage(msisdn, code); } }
 
+    /** Test-only: the carrier names no subscriber (not on its mobile network), so the 3G login is refused. */
+    public void refuse3G(boolean refuse) { synchronized (store) { store.refuse3g = refuse; } }
+
     /** Test-only: how many times a keyword was saved as searched (its hot-list count, seed count included). */
     public int keywordCount(String key) { synchronized (store) { return store.keywordCount(key); } }
 

@@ -72,6 +72,7 @@ final class Store {
     private final Backend http;
     private final Seed seed;
     final String msisdn3g;
+    boolean refuse3g;
     private final long start = System.currentTimeMillis();
     private final SecureRandom random = new SecureRandom();
     private final Map<Long, Content> contents = new LinkedHashMap<>();
@@ -132,7 +133,7 @@ final class Store {
         on(routes, NONE, this::getOtp, "user/get_otp");
         on(routes, NONE, this::login, "user/login");
         on(routes, NONE, this::token, "get_token");
-        on(routes, NONE, r -> loggedIn(msisdn3g), "user/login3g4g");
+        on(routes, NONE, r -> refuse3g ? err(1, "Không nhận diện được thuê bao, vui lòng dùng mạng 3G/4G") : loggedIn(msisdn3g), "user/login3g4g");
         on(routes, NONE, this::socialLogin, "user/login_by_social");
         on(routes, NONE, this::linkSocial, "user/link_social");
         on(routes, USER, r -> item(userJson(r.u)), "user/info");

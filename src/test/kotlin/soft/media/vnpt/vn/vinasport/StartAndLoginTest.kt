@@ -1,6 +1,8 @@
 package soft.media.vnpt.vn.vinasport
 
+import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
@@ -48,6 +52,16 @@ class StartAndLoginTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    /** The user leaves the app (home) for [ms] and comes back: the top activity pauses, saves its state and stops meanwhile. */
+    private fun awayFor(ms: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val top = (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(driver) as List<ActivityController<*>>).last()
+        top.pause().saveInstanceState(Bundle()).stop()
+        driver.pump(ms)
+        top.restart().resume()
+        driver.pump()
+    }
+
     /** Phone + OTP as the user does it, from the number field on. */
     private fun otpLogin(phone: String) {
         driver.type("inputNumber", phone).click("login_btn")
@@ -59,7 +73,7 @@ class StartAndLoginTest {
     fun noSavedUserShowsSplashThenLogin() {
         driver.start().pump(3000)
         assertEquals("SplashActivity / ", driver.screenName())
-        driver.pump(3000)
+        awayFor(3000) // the login screen comes while the app is in the background
         assertEquals("SplashActivity / LoginFragment", driver.screenName())
         assertTrue(driver.texts().containsAll(listOf("Đăng nhập", "3G/4G", "Google", "Facebook", "Bỏ qua")))
         assertEquals(app.getString(R.string.google_app_id), FirebaseApp.getInstance().options.applicationId)
@@ -143,6 +157,7 @@ class StartAndLoginTest {
 
         driver.type("inputNumber", "0912000001").click("login_btn")
         until("confirm_button") { driver.find("confirm_button") != null }
+        assertFalse(shadowOf(app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible) // hidden, not toggled open
         driver.click("confirm_button")
         assertEquals(View.VISIBLE, driver.view("otp_message").visibility)
         val first = driver.backend.lastOtp("0912000001")

@@ -2,12 +2,14 @@ package soft.media.vnpt.vn.vinasport
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.Bundle
 import android.view.VelocityTracker
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -24,10 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.common.customview.youtubeview.view.SecondsView
 import soft.media.vnpt.vn.vinasport.services.video.VideoPlayer
+import soft.media.vnpt.vn.vinasport.services.video.VideoPlayerCallBack
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.video.VideoDetailFragment
 import kotlin.math.abs
 
@@ -84,8 +88,50 @@ class VideoTest {
         // the mini player's title is the view the binding holds by the literal id
         assertSame(screen.binding.videoTitle, screen.requireView().findViewById<TextView>(2131297112))
         assertEquals(title, screen.binding.videoTitle.text)
+        // played again to its end, the screen is told of the end once
+        var ends = 0
+        screen.binding.videoPlayer.setVideoPlayerCallBack(object : VideoPlayerCallBack by screen {
+            override fun onEnd() { ends++; screen.onEnd() }
+        })
+        screen.binding.videoPlayer.playVideo()
+        until { ends > 0 }
+        driver.pump(500)
+        assertEquals(1, ends)
         reopen()
         assertTrue(driver.texts().any { it.startsWith("5001 lượt xem - ") })
+    }
+
+    /** The user leaves the app (home) for [ms] and comes back: the top activity pauses, saves its state and stops meanwhile. */
+    private fun awayFor(ms: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val top = (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(driver) as List<ActivityController<*>>).last()
+        top.pause().saveInstanceState(Bundle()).stop()
+        driver.pump(ms)
+        top.restart().resume()
+        driver.pump()
+    }
+
+    /** Taps on the Video tab's list: while it is reloaded, and just before the app is left (within the half second the video takes). */
+    @Test
+    fun aTapAsTheListReloadsOrJustBeforeTheAppIsLeftOpensNothing() {
+        driver.saveUser("0912000001")
+        driver.start()
+        until { shows("Trang chủ") }
+        driver.click("Video")
+        until { shows(title) }
+        val list = driver.view("news_recycle_view") as RecyclerView
+        fun row() = generateSequence(driver.view(title)) { it.parent as? View }.first { it.parent === list }
+        // the rows are reloaded (as a pull to refresh does) and one is tapped before the next layout
+        val tapped = row()
+        list.adapter!!.notifyDataSetChanged()
+        tapped.performClick()
+        driver.pump()
+        assertNull(video())
+        // tapped, then the app left at once: back in the app, the list is still there
+        row().performClick()
+        awayFor(1000)
+        assertNull(video())
+        assertEquals("MainActivity / NavHostFragment+VideoFragment", driver.screenName())
     }
 
     @Test

@@ -134,6 +134,16 @@ class RemoteRepositoriesTest {
 
         Login3GRepository().doLogin3G(mapOf("serviceCode" to "0"), listener())
         assertEquals("84916000003", openSecureCode(expect<LoginResponse>("onLoginSuccess").secureCode).first())
+        backend.refuse3G(true)
+        Login3GRepository().doLogin3G(mapOf("serviceCode" to "0"), listener())
+        assertEquals("Không nhận diện được thuê bao, vui lòng dùng mạng 3G/4G", expectError().errorMessage)
+
+        // No server answers: the login calls say so.
+        System.setProperty(APIHandlerBuilder.API_URL_SETTING, "http://127.0.0.1:1/")
+        Login3GRepository().doLogin3G(mapOf("serviceCode" to "0"), listener())
+        expect<Any?>("onLoadFail")
+        LoginRepository().doLoginViaSocial(mapOf("typeSocial" to "0", "socialId" to "google-uid-an"), l)
+        expect<Any?>("onLoadFail")
     }
 
     @Test

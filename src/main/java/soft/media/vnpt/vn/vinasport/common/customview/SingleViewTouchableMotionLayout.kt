@@ -59,9 +59,6 @@ class SingleViewTouchableMotionLayout : MotionLayout {
         // This calls super so the fan-out listener is installed, not merely added to the list.
         super.setTransitionListener(object : TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {
-                // Each new transition clears the latch, so the next drag must again start on
-                // main_container.
-                touchStarted = false
                 transitionListenerList.forEach {
                     it.onTransitionStarted(
                         motionLayout, startId, endId

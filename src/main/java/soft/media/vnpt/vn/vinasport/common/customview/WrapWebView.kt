@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.webkit.WebView
-import android.widget.LinearLayout
 
 /**
  * WebView that polls the page body height every UPDATE_INTERVAL ms through a JavaScript bridge.
@@ -57,10 +56,7 @@ class WrapWebView : WebView {
                 // Bridge methods run on a background thread, so the layout change is posted to the
                 // UI thread.
                 post {
-                    layoutParams = LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT
-                    )
+                    layoutParams = layoutParams.apply { height = newHeight }
                 }
             }
         }

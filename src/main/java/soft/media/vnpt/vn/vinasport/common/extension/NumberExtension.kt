@@ -17,11 +17,11 @@ fun String.parseInt(): Int {
 }
 
 /**
- * Sorts the passed array ascending in place, so the largest value ends up last.
+ * Sorts the passed array ascending in place, nulls first, so the largest value ends up last.
  */
 fun max(vararg values: Int?): Int {
-    Arrays.sort(values)
-    // A single null argument gives -1.
+    Arrays.sort(values, nullsFirst<Int>())
+    // Nulls sort first, so only all-null arguments give -1.
     return values[values.size-1] ?: -1
 }
 

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -52,11 +53,12 @@ class UserPreferencesRepository(val context: Context) {
      * @return Flow of the value stored under [keyParam]
      */
     fun <Y : Any> getSavedPrefs(keyParam: String, dataType: KClass<Y>): Flow<Any?> {
-        // An IOException is logged and ends the flow without emitting. Other errors are rethrown
-        // to the collector.
+        // An IOException is logged and read as empty preferences, so the value emitted is null.
+        // Other errors are rethrown to the collector.
         val preferencesFlow = context.dataStore.data.catch {
             if (it is IOException) {
                 Log.d("xxx", it.toString())
+                emit(emptyPreferences())
             } else {
                 throw  it
             }

@@ -167,8 +167,7 @@ class VideoPlayer : FrameLayout {
     }
 
     /**
-     * Runs only from the constructors, so after releasePlayer the view has no player and setSource
-     * returns early.
+     * Runs from the constructors and again when the view is attached after releasePlayer.
      */
     private fun initializePlayer() {
         if (player == null) {
@@ -198,8 +197,8 @@ class VideoPlayer : FrameLayout {
     }
 
     /**
-     * Asked for on every playVideo call. The result is ignored and the empty listeners mean focus
-     * loss never pauses playback.
+     * Asked for on every playVideo call and given up when the player is released. The result is
+     * ignored and the empty listener means focus loss never pauses playback.
      */
     private fun focusAudio() {
         if (Build.VERSION.SDK_INT >= 26) {
@@ -208,21 +207,22 @@ class VideoPlayer : FrameLayout {
                     AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
                         setAudioAttributes(
                             AudioAttributes.Builder().run {
-                                setUsage(AudioAttributes.USAGE_GAME)
-                                setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                                setUsage(AudioAttributes.USAGE_MEDIA)
+                                setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
                                 build()
                             }
                         )
                         setAcceptsDelayedFocusGain(true)
-                        setOnAudioFocusChangeListener { }
+                        setOnAudioFocusChangeListener(audioFocusListener)
                         build()
                     }
+                audioFocusRequest = mAudioFocusRequest
                 it.requestAudioFocus(mAudioFocusRequest)
             }
         } else {
             mAudioManager?.let {
                 it.requestAudioFocus(
-                    { },
+                    audioFocusListener,
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN
                 )
@@ -382,6 +382,11 @@ class VideoPlayer : FrameLayout {
         player?.release()
         currPlayWhenReady = player?.playWhenReady == true
         player = null
+        if (Build.VERSION.SDK_INT >= 26) {
+            audioFocusRequest?.let { mAudioManager?.abandonAudioFocusRequest(it) }
+        } else {
+            mAudioManager?.abandonAudioFocus(audioFocusListener)
+        }
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -478,6 +483,11 @@ class VideoPlayer : FrameLayout {
             return null
         }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        initializePlayer()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         releasePlayer()
@@ -525,6 +535,8 @@ class VideoPlayer : FrameLayout {
      * initializePlayer calls focusAudio.
      */
     private val mAudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     constructor(context: Context) : super(context) {
         // Inflating without a parent drops the root's layout_* attributes; the size comes from
@@ -588,11 +600,14 @@ class VideoPlayer : FrameLayout {
                     if(!isMiniPlayerMode) binding.previewPlayerView.showController()
                 }
                 // Pausing keeps the player in STATE_ENDED, which playVideo uses to restart from
-                // currSource.
+                // currSource. The pause calls back here once more, ended and not playing, so only the
+                // first call tells onEnd.
                 Player.STATE_ENDED -> {
                     stateString = "ExoPlayer.STATE_ENDED -"
-                    pausePlayer()
-                    videoPlayerCallBack?.onEnd()
+                    if (playWhenReady) {
+                        pausePlayer()
+                        videoPlayerCallBack?.onEnd()
+                    }
                 }
                 else -> stateString = "UNKNOWN_STATE -"
             }

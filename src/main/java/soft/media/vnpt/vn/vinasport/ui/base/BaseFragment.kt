@@ -321,7 +321,9 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
                 R.id.action_to_textNewsFragment, bundle
             )
             3 -> {
+                // A screen left or an app sent to the background meanwhile opens nothing.
                 Handler().postDelayed({
+                    if (!isAdded || isStateSaved) return@postDelayed
                     val videoDetail = VideoDetailFragment.newInstance(newsInfo)
                     hostActivity?.supportFragmentManager
                         ?.beginTransaction()
@@ -365,6 +367,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
                     )
                     3 -> {
                         Handler().postDelayed({
+                            if (!isAdded || isStateSaved) return@postDelayed
                             val videoDetail = VideoDetailFragment.newInstance(it)
                             hostActivity?.supportFragmentManager
                                 ?.beginTransaction()
@@ -384,9 +387,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     ): MutableList<ImageView> {
         val mNotActiveDot = R.drawable.nonactive_dot
         val mDotIndicator: MutableList<ImageView> = ArrayList()
-        if (sliderDots.childCount == numberItem) {
-            sliderDots.removeAllViews()
-        }
+        sliderDots.removeAllViews()
         for (i in 0 until numberItem) {
             val img = ImageView(this.baseContext)
             img.setImageDrawable(
@@ -474,7 +475,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     fun hideKeyboard() {
         val imm =
             baseContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     fun showInviteSubPackage() {

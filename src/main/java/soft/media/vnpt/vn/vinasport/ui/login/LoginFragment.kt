@@ -31,10 +31,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         binding.loginBtn.setOnClickListener {
             showProgressBar(binding.loadingLayout)
             inputPhoneNumber = binding.inputNumber.text.toString()
-            // Accepts 0 or 84, then an allowed two-digit prefix, then exactly seven digits at the
-            // end; e.g. "0912345678" is 0, 91, 2345678.
+            // Accepts 0 or 84 at the start, then an allowed two-digit prefix, then exactly seven
+            // digits at the end; e.g. "0912345678" is 0, 91, 2345678.
             val regex =
-                "(0|84)(([3][^0,1])|([9][^5])|([8][^0])|([5][6,8,9])|([7][0,6,7,8,9]))\\d{7}$".toRegex()
+                "^(0|84)(([3][^0,1])|([9][^5])|([8][^0])|([5][6,8,9])|([7][0,6,7,8,9]))\\d{7}$".toRegex()
             // The progress bar is already showing, so a rejected number has to hide it again
             // before the toast.
             if (inputPhoneNumber.isNotEmpty() && regex.containsMatchIn(inputPhoneNumber)) {

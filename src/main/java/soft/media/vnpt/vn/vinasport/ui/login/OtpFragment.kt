@@ -116,8 +116,13 @@ class OtpFragment : BaseFragment<LoginViewModel, FragmentOtpBinding>() {
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }
+                            } else {
+                                hideProgressBar(binding.loadingLayout)
+                                Toast.makeText(baseContext, "Có lỗi xảy ra", Toast.LENGTH_LONG)
+                                    .show()
                             }
                         } else {
+                            hideProgressBar(binding.loadingLayout)
                             Toast.makeText(baseContext, "Có lỗi xảy ra", Toast.LENGTH_LONG)
                                 .show()
                         }

@@ -63,20 +63,23 @@ class SplashActivity : AppCompatActivity() {
 
     internal fun openLoginFragment(){
         // The login fragment appears after 5 seconds, and commitNow applies the replacement at
-        // once.
+        // once; in the background too (state saved), so it shows on return. A splash closed
+        // meanwhile opens nothing.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isDestroyed) return@postDelayed
             val loginFragment = LoginFragment()
             val fragment = supportFragmentManager.beginTransaction()
             fragment.setCustomAnimations(R.anim.slide_in_up,0)
                 .replace(R.id.nav_splash_container, loginFragment)
-                .commitNow()
+                .commitNowAllowingStateLoss()
         }, 5000)
     }
 
     override fun onStart() {
         super.onStart()
 
-        viewModel.getTokenHeader().observe(this,{
+        // One observer for the activity's life: a new one at each start would open main again.
+        if (!viewModel.getTokenHeader().hasObservers()) viewModel.getTokenHeader().observe(this,{
             if (it.errorCode == 0){
                 // The token is stored on BaseViewModel with the "Bearer " prefix and sent by other
                 // view models. A non-zero errorCode leaves the splash screen showing.

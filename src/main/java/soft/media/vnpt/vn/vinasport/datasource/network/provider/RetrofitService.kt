@@ -52,8 +52,13 @@ class RetrofitService {
             provider: AuthProvider?,
             headers: Map<String, String>?
         ): S {
-            // provider and headers are not applied to the client
-            val client = httpClient.newBuilder().build()
+            // The provider's token goes out as the Authorization header, and each header as given.
+            val client = httpClient.newBuilder().addInterceptor { chain ->
+                val request = chain.request().newBuilder()
+                provider?.token?.let { request.header("Authorization", it) }
+                headers?.forEach { (name, value) -> request.header(name, value) }
+                chain.proceed(request.build())
+            }.build()
             // Retrofit rejects a base URL whose path does not end with a slash.
             val retrofit = retrofitBuilder.client(client)
                 .baseUrl(baseUrl)

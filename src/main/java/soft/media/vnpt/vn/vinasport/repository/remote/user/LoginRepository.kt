@@ -17,6 +17,8 @@ open class LoginRepository : BaseRepository<RemoteAPI>() {
             executeSingleResponse(it){response ->
                 if (response != null) {
                     listener.onLoginSocialSuccess(response)
+                } else {
+                    listener.onLoadFail()
                 }
 
             }

@@ -86,11 +86,12 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
 
         /**
          * Reads adapterPosition when the click happens rather than keeping the bound position.
-         * This way, rows inserted or removed after binding still report the right item.
+         * This way, rows inserted or removed after binding still report the right item; a row with
+         * no position (being removed, or before the next layout) ignores the tap.
          */
         init {
             itemView.setOnClickListener {
-                onItemClick(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition)
             }
         }
 
@@ -129,6 +130,8 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_news_thumbnail))
             }
             itemView.findViewById<TextView>(R.id.news_title).text = video.title
             itemView.findViewById<TextView>(R.id.video_duration).text = video.duration.convertVideoDuration()
@@ -145,6 +148,8 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.smallVideoThumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.smallVideoThumbnail))
             }
             // In this layout the posted time goes through convertDisplayTime. The non-load-more
             // video layout shows createDate unchanged.
@@ -165,6 +170,8 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.text_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.text_news_thumbnail))
             }
 
             itemView.findViewById<TextView>(R.id.text_news_title).text = news.title
@@ -181,6 +188,8 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
                     .fitCenter()
                     .placeholder(R.drawable.ic_news_default_thumbnail)
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
             }
 
             itemView.findViewById<TextView>(R.id.home_posted_time_news).text = news.createDate?.convertDisplayTime(context)
