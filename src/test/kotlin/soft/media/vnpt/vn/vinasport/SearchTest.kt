@@ -1,6 +1,7 @@
 package soft.media.vnpt.vn.vinasport
 
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -52,6 +54,26 @@ class SearchTest {
         driver.type("search_detail_textsearch", "")
         waitFor { driver.find("recent_keyword_recycleView")?.let { (it as RecyclerView).adapter!!.itemCount > 0 } == true }
         assertTrue(driver.texts().toString(), driver.texts().contains("V-League vòng"))
+        // a slow server (the stand-in held): a search sent before the last one's page came, then a load-more
+        // sent twice, list only the newest search's pages ("a": 62 items, 4 pages), each once, none skipped
+        val server = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(driver.backend)!!
+        synchronized(server) {
+            (driver.view("search_detail_textsearch") as SearchView).apply { setQuery("U23", true); setQuery("a", true) }
+        }
+        waitFor { results() == 20 }
+        synchronized(server) { driver.scroll("nest_scrollview").swipe("nest_scrollview", 0f, -600f) }
+        waitFor { results() > 20 }
+        driver.pump(2000).scroll("nest_scrollview")
+        waitFor { results() > 40 }
+        driver.scroll("nest_scrollview")
+        waitFor { results() > 60 }
+        driver.pump(2000)
+        assertEquals(62, results())
+        val rows = driver.view("result_news_recycleView") as RecyclerView
+        val titles = listOf(R.id.news_title, R.id.smallVideoTitle, R.id.text_news_title, R.id.home_news_title)
+        assertEquals(62, (0 until rows.childCount).map { row ->
+            titles.firstNotNullOf { rows.getChildAt(row).findViewById<TextView>(it) }.text.toString() }.toSet().size)
+        assertEquals("\"a\"", text("content_search"))
     }
 
     @Test

@@ -271,7 +271,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                         binding.errorPanel.root.visibility = View.GONE
                         viewModel.fetchSearchingContentInfo(
                             isSearchHashTag,
-                            getQueryString(),
+                            previousQuery,
                             true
                         )
                     } else {
@@ -292,7 +292,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
             contentList.clear()
             contentsAdapter?.notifyDataSetChanged()
             showProgressBar(binding.loadingLayout)
-            viewModel.fetchSearchingContentInfo(isSearchHashTag, getQueryString(), false)
+            viewModel.fetchSearchingContentInfo(isSearchHashTag, previousQuery, false)
         } else {
             showNoInternetMessage(binding.errorPanel)
         }
@@ -314,10 +314,10 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
     private fun handleLoadNewsSuccess(loadContentList: List<ContentItem>) {
         hideProgressBar(binding.loadingLayout)
-        // An empty page, load-more included, shows the no-result panel and leaves the list as it
-        // is.
+        // An empty page leaves the list as it is; the no-result panel shows only when the list is
+        // empty too, not when a load-more finds no more.
         if (loadContentList.isEmpty()) {
-            binding.resultSearch.visibility = View.VISIBLE
+            if (contentList.isEmpty()) binding.resultSearch.visibility = View.VISIBLE
         } else {
             // Hashtag searches label the result with a leading "#", matching the tag shown in the
             // text box.

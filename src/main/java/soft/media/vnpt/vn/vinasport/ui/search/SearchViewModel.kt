@@ -19,6 +19,10 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 	 * Placeholder cap until the first response replaces it with the server's total page count.
 	 */
 	private var totalResultPage = 100
+	/**
+	 * Counts fresh searches, so a page that answers an earlier one can be told apart.
+	 */
+	private var search = 0
 	private val recentKeywords = MutableLiveData<List<String>>()
 	private val hotKeywords = MutableLiveData<List<String>>()
 	private val contentList = MutableLiveData<List<ContentItem>>()
@@ -56,12 +60,14 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 				}
 			}
 
+	@Synchronized
 	fun fetchSearchingContentInfo(isSearchHashTag: Boolean, queryString: String?, isLoadMore: Boolean) {
 		// A fresh search resets paging. A load-more stops once page reaches totalResultPage, for
 		// example after pages 0 to 4 of a five-page result.
 		if (!isLoadMore) {
 			totalResultPage = 100
 			page = 0
+			search++
 		} else if (page >= totalResultPage) {
 			return
 		}
@@ -75,7 +81,16 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 		map["pageSize"] = "20"
 		map["isHashTag"] = isSearchHashTag.toString()
 		map["keyWord"] = queryString ?: ""
-		searchRepository.getContentByKeywords(map, searchListener, tokenAuth)
+		// A page is taken only while it answers the newest search and is the page awaited: one of
+		// an earlier search, or a second answer for a page already taken, is dropped.
+		val asked = search to page
+		searchRepository.getContentByKeywords(map, object : SearchRepository.SearchDataListener by searchListener {
+			override fun onLoadContentSuccess(listContent: List<ContentItem>, totalPage: Int) {
+				synchronized(this@SearchViewModel) {
+					if (asked == search to page) searchListener.onLoadContentSuccess(listContent, totalPage)
+				}
+			}
+		}, tokenAuth)
 	}
 
 	fun fetchHostKeyWords() {
