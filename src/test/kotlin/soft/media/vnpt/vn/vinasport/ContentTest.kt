@@ -175,6 +175,10 @@ class ContentTest {
         assertEquals("Huỷ yêu thích bình luận thành công", toast())
         val rows = driver.view("recycler_view_comment_list") as RecyclerView
         assertTrue((0 until rows.childCount).none { red(rows.getChildAt(it).findViewById(R.id.like_image)) })
+        // the reload after a like starts again at the first page: the rest is a load-more away
+        driver.click("load_more_comment")
+        assertSoon(5) { comments().size }
+        assertEquals("Cố lên Việt Nam!", comments().last())
     }
 
     @Test

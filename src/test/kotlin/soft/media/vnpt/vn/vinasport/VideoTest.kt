@@ -245,6 +245,10 @@ class VideoTest {
         until { driver.texts().let { it.getOrNull(it.indexOf(all[2]) + 1) == "2" } }
         assertEquals("Yêu thích bình luận thành công", ShadowToast.getTextOfLatestToast())
         assertEquals(all.subList(0, 3), comments())
+        // the reload after the like starts again at the first page: the rest is a load-more away
+        driver.click("Xem thêm bình luận")
+        until { comments().size == 5 }
+        assertEquals(all, comments())
     }
 
     @Test

@@ -39,7 +39,8 @@ class CommentAdapter(
     }
 
     private fun onSectionClicked(position:Int){
-        val comment = contentList[position]
+        // NO_POSITION (-1) while the list waits for its layout, e.g. just after a reload cleared it.
+        val comment = contentList.getOrNull(position) ?: return
         onLikeIconClicked?.invoke(position, comment)
     }
 
@@ -63,13 +64,17 @@ class CommentAdapter(
             itemView.findViewById<ImageView>(R.id.like_image).setOnClickListener{onItemClick(adapterPosition)}
         }
         fun bindData(comment: CommentItem) {
-            // The avatar load is skipped when the user is null or the image is null or empty.
+            // A user with no image (null user, null or empty image) gets the placeholder, so a
+            // recycled row does not keep another user's avatar.
             if (!TextUtils.isEmpty(comment.user?.image)) {
                 Glide.with(context)
                     .load(comment.user?.image)
                     .fitCenter()
                     .placeholder(R.drawable.ic_default_user_black)
                     .into(itemView.findViewById<RoundedImageView>(R.id.comment_avatar))
+            } else {
+                Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.comment_avatar))
+                itemView.findViewById<RoundedImageView>(R.id.comment_avatar).setImageResource(R.drawable.ic_default_user_black)
             }
 
             itemView.findViewById<TextView>(R.id.user_name).text = comment.user?.name

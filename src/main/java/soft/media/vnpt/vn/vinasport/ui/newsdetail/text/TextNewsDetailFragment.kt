@@ -254,7 +254,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
             ): Boolean {
                 val urlNewString = request?.url.toString()
                 view?.loadUrl(urlNewString)
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -499,8 +499,8 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
             //check load all or not ?
             if (commentAdapter?.itemCount == selectedContent?.commentCount) {
                 binding.loadMoreComment.visibility = View.GONE
-            }
-        } else binding.commentListLayout.visibility = View.GONE
+            } else binding.loadMoreComment.visibility = View.VISIBLE
+        } else if (commentList.isEmpty()) binding.commentListLayout.visibility = View.GONE
     }
 
     /**

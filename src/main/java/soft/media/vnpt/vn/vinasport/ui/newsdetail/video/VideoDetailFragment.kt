@@ -284,12 +284,15 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 				)
 			}
 
-			// Once the shown count matches the content's commentCount, load-more is hidden.
-			// Nothing here shows it again.
+			// Once the shown count matches the content's commentCount, load-more is hidden. A
+			// reload after a like or a comment starts from page 0 again, so it is shown again then.
 			if (commentAdapter?.itemCount == selectedVideo?.commentCount) {
 				binding.loadMoreComment.visibility = View.GONE
+			} else {
+				binding.loadMoreComment.visibility = View.VISIBLE
 			}
-		} else {
+		} else if (commentList.isEmpty()) {
+			// A load-more that finds no more leaves the comments shown.
 			binding.commentListLayout.visibility = View.GONE
 		}
 	}
