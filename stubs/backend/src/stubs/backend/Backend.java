@@ -105,6 +105,9 @@ public final class Backend {
     /** Test-only: what the carrier's billing would do after an SMS subscription. code null = cancel. */
     public void setUserPackage(String msisdn, String code) { synchronized (store) { store.setUserPackage(msisdn, code); } }
 
+    /** Test-only: a slow server, which answers nothing while [meanwhile] runs. */
+    public void slow(Runnable meanwhile) { synchronized (store) { meanwhile.run(); } }
+
     /** Test-only: the carrier names no subscriber (not on its mobile network), so the 3G login is refused. */
     public void refuse3G(boolean refuse) { synchronized (store) { store.refuse3g = refuse; } }
 

@@ -305,9 +305,10 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
-    /** The user comes back from another app the app opened (SMS, share): the top activity stops and resumes. */
-    fun returnToApp(): AppDriver {
+    /** The user comes back from another app (the app opened it, or home) after [awayMs]: the top activity stops and resumes. */
+    fun returnToApp(awayMs: Long = 0): AppDriver {
         stack.last().pause().saveInstanceState(android.os.Bundle()).stop()
+        pump(awayMs)
         stack.last().restart().resume()
         return pump()
     }

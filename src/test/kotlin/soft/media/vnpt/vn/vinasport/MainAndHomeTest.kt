@@ -53,7 +53,7 @@ class MainAndHomeTest {
     private fun seed(edit: (JsonObject) -> Unit) {
         driver.backend.stop()
         val data = File("stubs/backend/data")
-        val dir = Files.createTempDirectory("seed").toFile()
+        val dir = Files.createTempDirectory(File("target").toPath(), "seed").toFile()
         File(dir, "seed.json").writeText(JsonParser.parseString(File(data, "seed.json").readText()).asJsonObject.also(edit).toString())
         File(data, "clip.mp4").copyTo(File(dir, "clip.mp4"))
         System.setProperty("backend.data", dir.path)

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -54,14 +53,13 @@ class SearchTest {
         driver.type("search_detail_textsearch", "")
         waitFor { driver.find("recent_keyword_recycleView")?.let { (it as RecyclerView).adapter!!.itemCount > 0 } == true }
         assertTrue(driver.texts().toString(), driver.texts().contains("V-League vòng"))
-        // a slow server (the stand-in held): a search sent before the last one's page came, then a load-more
+        // a slow server: a search sent before the last one's page came, then a load-more
         // sent twice, list only the newest search's pages ("a": 62 items, 4 pages), each once, none skipped
-        val server = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(driver.backend)!!
-        synchronized(server) {
+        driver.backend.slow {
             (driver.view("search_detail_textsearch") as SearchView).apply { setQuery("U23", true); setQuery("a", true) }
         }
         waitFor { results() == 20 }
-        synchronized(server) { driver.scroll("nest_scrollview").swipe("nest_scrollview", 0f, -600f) }
+        driver.backend.slow { driver.scroll("nest_scrollview").swipe("nest_scrollview", 0f, -600f) }
         waitFor { results() > 20 }
         driver.pump(2000).scroll("nest_scrollview")
         waitFor { results() > 40 }

@@ -1,6 +1,5 @@
 package soft.media.vnpt.vn.vinasport
 
-import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.firebase.FirebaseApp
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
@@ -52,16 +50,6 @@ class StartAndLoginTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** The user leaves the app (home) for [ms] and comes back: the top activity pauses, saves its state and stops meanwhile. */
-    private fun awayFor(ms: Long) {
-        @Suppress("UNCHECKED_CAST")
-        val top = (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(driver) as List<ActivityController<*>>).last()
-        top.pause().saveInstanceState(Bundle()).stop()
-        driver.pump(ms)
-        top.restart().resume()
-        driver.pump()
-    }
-
     /** Phone + OTP as the user does it, from the number field on. */
     private fun otpLogin(phone: String) {
         driver.type("inputNumber", phone).click("login_btn")
@@ -73,7 +61,7 @@ class StartAndLoginTest {
     fun noSavedUserShowsSplashThenLogin() {
         driver.start().pump(3000)
         assertEquals("SplashActivity / ", driver.screenName())
-        awayFor(3000) // the login screen comes while the app is in the background
+        driver.returnToApp(3000) // the login screen comes while the app is in the background
         assertEquals("SplashActivity / LoginFragment", driver.screenName())
         assertTrue(driver.texts().containsAll(listOf("Đăng nhập", "3G/4G", "Google", "Facebook", "Bỏ qua")))
         assertEquals(app.getString(R.string.google_app_id), FirebaseApp.getInstance().options.applicationId)

@@ -2,7 +2,6 @@ package soft.media.vnpt.vn.vinasport
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Bundle
 import android.view.VelocityTracker
 import android.view.View
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.common.customview.youtubeview.view.SecondsView
@@ -101,16 +99,6 @@ class VideoTest {
         assertTrue(driver.texts().any { it.startsWith("5001 lượt xem - ") })
     }
 
-    /** The user leaves the app (home) for [ms] and comes back: the top activity pauses, saves its state and stops meanwhile. */
-    private fun awayFor(ms: Long) {
-        @Suppress("UNCHECKED_CAST")
-        val top = (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(driver) as List<ActivityController<*>>).last()
-        top.pause().saveInstanceState(Bundle()).stop()
-        driver.pump(ms)
-        top.restart().resume()
-        driver.pump()
-    }
-
     /** Taps on the Video tab's list: while it is reloaded, and just before the app is left (within the half second the video takes). */
     @Test
     fun aTapAsTheListReloadsOrJustBeforeTheAppIsLeftOpensNothing() {
@@ -129,7 +117,7 @@ class VideoTest {
         assertNull(video())
         // tapped, then the app left at once: back in the app, the list is still there
         row().performClick()
-        awayFor(1000)
+        driver.returnToApp(1000)
         assertNull(video())
         assertEquals("MainActivity / NavHostFragment+VideoFragment", driver.screenName())
     }

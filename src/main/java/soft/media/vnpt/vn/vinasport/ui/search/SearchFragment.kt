@@ -292,7 +292,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
             contentList.clear()
             contentsAdapter?.notifyDataSetChanged()
             showProgressBar(binding.loadingLayout)
-            viewModel.fetchSearchingContentInfo(isSearchHashTag, previousQuery, false)
+            viewModel.fetchSearchingContentInfo(isSearchHashTag, previousQuery ?: getQueryString(), false)
         } else {
             showNoInternetMessage(binding.errorPanel)
         }

@@ -100,9 +100,8 @@ class InteractedNewFragment :
                 3 -> {
                     val handler = Handler()
                     handler.postDelayed({
-                        // Not opened when the screen has gone or the app has gone to the
-                        // background (its state saved) in the meantime.
-                        if (!isResumed) return@postDelayed
+                        // A screen left or an app sent to the background meanwhile opens nothing.
+                        if (!isAdded || isStateSaved) return@postDelayed
                         val fragment = VideoDetailFragment.newInstance(newsInfo)
                         val fm = hostActivity?.supportFragmentManager
                         // commitNow runs the replace at once, inside the delayed callback.
