@@ -153,8 +153,6 @@ class HomeNewsAdapter(private val context: Context, private val contentList: Lis
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_home_video_thumbnail))
             } else {
                 Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_home_video_thumbnail))
-                itemView.findViewById<RoundedImageView>(R.id.rv_home_video_thumbnail)
-                    .setImageResource(R.drawable.ic_news_default_thumbnail)
             }
             // A null createDate sets null text, which TextView shows as empty.
             itemView.findViewById<TextView>(R.id.posted_time).text =
@@ -180,8 +178,6 @@ class HomeNewsAdapter(private val context: Context, private val contentList: Lis
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
             } else {
                 Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail))
-                itemView.findViewById<RoundedImageView>(R.id.rv_home_news_thumbnail)
-                    .setImageResource(R.drawable.ic_news_default_thumbnail)
             }
 
             itemView.findViewById<TextView>(R.id.home_posted_time_news).text =

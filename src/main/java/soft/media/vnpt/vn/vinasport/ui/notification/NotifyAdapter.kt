@@ -108,7 +108,6 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_notify_thumbnail))
             } else {
                 Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_notify_thumbnail))
-                itemView.findViewById<RoundedImageView>(R.id.rv_notify_thumbnail).setImageResource(R.drawable.ic_notify_item)
             }
 
             itemView.findViewById<TextView>(R.id.notify_title).text = notify.title
@@ -127,7 +126,6 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
                     .into(itemView.findViewById<RoundedImageView>(R.id.rv_read_notify_thumbnail))
             } else {
                 Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.rv_read_notify_thumbnail))
-                itemView.findViewById<RoundedImageView>(R.id.rv_read_notify_thumbnail).setImageResource(R.drawable.ic_read_notify_item)
             }
 
             itemView.findViewById<TextView>(R.id.read_notify_title).text = notify.title

@@ -74,7 +74,6 @@ class CommentAdapter(
                     .into(itemView.findViewById<RoundedImageView>(R.id.comment_avatar))
             } else {
                 Glide.with(context).clear(itemView.findViewById<RoundedImageView>(R.id.comment_avatar))
-                itemView.findViewById<RoundedImageView>(R.id.comment_avatar).setImageResource(R.drawable.ic_default_user_black)
             }
 
             itemView.findViewById<TextView>(R.id.user_name).text = comment.user?.name

@@ -121,10 +121,8 @@ class MatchScheduleFragment : BaseFragment<OrderTableViewModel, FragmentMatchSch
         // changes are never observed. A change is taken while the page is started, also when it is
         // not the current page.
         tournamentLiveData?.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                tournamentsValue = it
-                loadCategoryListFromServer(categoryJSONFromPref = it)
-            }
+            tournamentsValue = it
+            loadCategoryListFromServer(categoryJSONFromPref = it)
         }
     }
 

@@ -2,7 +2,6 @@ package soft.media.vnpt.vn.vinasport.ui.ordertable.subfragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinasport.databinding.FragmentResultMatchBinding
@@ -64,33 +63,29 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
         // Emissions are applied while the view is started, so a page that is not current (started
         // but not resumed) also updates its list.
         viewModel.getOrderListInfo().observe(viewLifecycleOwner) { responseOrder ->
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                // An empty result hides the list but keeps its previous rows; INVISIBLE still
-                // keeps the list's layout space.
-                if (responseOrder.isEmpty()) {
-                    binding.run {
-                        resultOrder.visibility = View.VISIBLE
-                        orderRecycleView.visibility = View.INVISIBLE
-                        resultOrder.text =
-                            baseContext.getString(R.string.order_table_no_data_order_message)
-                    }
-                } else {
-                    binding.run {
-                        orderRecycleView.visibility = View.VISIBLE
-                        resultOrder.visibility = View.GONE
-                    }
-                    // Refilling in place keeps the adapter's list reference valid before notifying
-                    // it.
-                    listOrderClub.clear()
-                    listOrderClub.addAll(responseOrder)
-                    orderClubAdapter?.notifyDataSetChanged()
+            // An empty result hides the list but keeps its previous rows; INVISIBLE still
+            // keeps the list's layout space.
+            if (responseOrder.isEmpty()) {
+                binding.run {
+                    resultOrder.visibility = View.VISIBLE
+                    orderRecycleView.visibility = View.INVISIBLE
+                    resultOrder.text =
+                        baseContext.getString(R.string.order_table_no_data_order_message)
                 }
+            } else {
+                binding.run {
+                    orderRecycleView.visibility = View.VISIBLE
+                    resultOrder.visibility = View.GONE
+                }
+                // Refilling in place keeps the adapter's list reference valid before notifying
+                // it.
+                listOrderClub.clear()
+                listOrderClub.addAll(responseOrder)
+                orderClubAdapter?.notifyDataSetChanged()
             }
         }
         tournamentLiveData?.observe(viewLifecycleOwner) { selectedTournament ->
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                loadCategoryListFromServer(selectedTournament)
-            }
+            loadCategoryListFromServer(selectedTournament)
         }
     }
 
