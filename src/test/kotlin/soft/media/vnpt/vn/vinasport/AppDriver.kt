@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +37,7 @@ import soft.media.vnpt.vn.vinasport.ui.splash.SplashActivity
 import soft.media.vnpt.vn.vinsport.facilities.Constant
 import stubs.backend.Backend
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -396,6 +399,17 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         var left = ms
         while (!done() && left > 0) { pump(step); left -= step }
         return this
+    }
+
+    /** A driver like this one whose backend stand-in serves a copy of its data, the seed changed by [edit]; this one's stand-in stops. */
+    fun reseeded(edit: (JsonObject) -> Unit): AppDriver {
+        backend.stop()
+        val data = File("stubs/backend/data")
+        val dir = Files.createTempDirectory(File("target").toPath(), "seed").toFile()
+        File(dir, "seed.json").writeText(JsonParser.parseString(File(data, "seed.json").readText()).asJsonObject.also(edit).toString())
+        File(data, "clip.mp4").copyTo(File(dir, "clip.mp4"))
+        System.setProperty("backend.data", dir.path)
+        try { return AppDriver(shots, log) } finally { System.clearProperty("backend.data") }
     }
 
     fun stop() {

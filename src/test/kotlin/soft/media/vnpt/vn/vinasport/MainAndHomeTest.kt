@@ -5,7 +5,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,8 +21,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import soft.media.vnpt.vn.vinasport.repository.datastore.UserPreferencesRepository
 import soft.media.vnpt.vn.vinsport.facilities.Constant
-import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -47,17 +44,6 @@ class MainAndHomeTest {
         if (msisdn == null) driver.click("Bỏ qua")
         waitFor { driver.find("section_name") != null }
         return driver
-    }
-
-    /** The backend stand-in started again, before the app, on a copy of its data whose seed [edit] changed. */
-    private fun seed(edit: (JsonObject) -> Unit) {
-        driver.backend.stop()
-        val data = File("stubs/backend/data")
-        val dir = Files.createTempDirectory(File("target").toPath(), "seed").toFile()
-        File(dir, "seed.json").writeText(JsonParser.parseString(File(data, "seed.json").readText()).asJsonObject.also(edit).toString())
-        File(data, "clip.mp4").copyTo(File(dir, "clip.mp4"))
-        System.setProperty("backend.data", dir.path)
-        try { driver = AppDriver { log += it } } finally { System.clearProperty("backend.data") }
     }
 
     /** Lets app time pass until [what] holds (the backend answers on real threads), 10 s at most. */
@@ -158,7 +144,7 @@ class MainAndHomeTest {
 
     @Test
     fun anItemOfAnotherTypeShowsAndTheBannerWaitsForItsData() {
-        seed {
+        driver = driver.reseeded {
             it.add("banners", JsonArray())
             it.getAsJsonArray("contents").add(JsonParser.parseString("{\"id\": 50, \"subjects\": [\"SPORT_VIETNAM\"], " +
                 "\"type\": \"2\", \"hoursAgo\": 0, \"likes\": 4, \"duration\": 95, \"title\": \"$AUDIO\"}"))

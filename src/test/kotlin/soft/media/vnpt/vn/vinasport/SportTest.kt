@@ -30,7 +30,7 @@ import soft.media.vnpt.vn.vinsport.response.sport.TeamInfoItem
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SportTest {
-    private val driver = AppDriver()
+    private var driver = AppDriver()
 
     @After
     fun tearDown() = driver.stop()
@@ -73,6 +73,24 @@ class SportTest {
         driver.back().click("view_all_video").pump(1000)
         assertEquals("Video", (driver.view("btn_title") as TextView).text)
         assertEquals(3, count("news_recycle_view"))
+    }
+
+    @Test
+    fun aPageThatComesAsAnArticleOpensIsInTheListOnReturn() {
+        driver = driver.reseeded { it.getAsJsonArray("series")[1].asJsonObject.addProperty("count", 30) }
+        start().click("aff_cup_button").click("view_all_news").pump(1000)
+        assertEquals(20, count("news_recycle_view"))
+        val list = driver.view("news_recycle_view") as RecyclerView
+        driver.backend.slow {
+            driver.scroll("news_recycle_view").swipe("news_recycle_view", 0f, -600f)
+            list.getChildAt(0).performClick()
+        }
+        // the next page is taken on an io thread, and reaches the main thread after the article has opened
+        Thread.sleep(2000)
+        driver.pump(2000)
+        assertTrue(driver.screenName(), driver.screenName().contains("TextNewsDetailFragment"))
+        driver.back().pump(1000)
+        assertEquals(31, count("news_recycle_view"))
     }
 
     @Test

@@ -28,6 +28,8 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
     private var sectionSelected: SectionModel? = null
 
     private var isOpenDetail = false
+    /** The last page taken into contentList, so the value LiveData replays to a new view is taken once. */
+    private var shownContent: List<ContentItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,12 +106,12 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
 
     override fun initData() {
 
-        // LiveData replays its last value when a new view starts. That replay is skipped, so a page
-        // already in contentList is not appended twice. Any later page is appended, also one that
-        // arrives while the view is paused or stopped, as the view model has counted it.
-        val replayed = viewModel.getListContent().value
+        // LiveData replays its last value when a new view starts. A page already in contentList is
+        // not appended twice. Any other page is appended, also one that arrived while the view was
+        // paused, or destroyed behind a detail, as the view model has counted it.
         viewModel.getListContent().observe(viewLifecycleOwner) {
-            if (it !== replayed) {
+            if (it !== shownContent) {
+                shownContent = it
                 hideProgressBar(binding.loadingLayout)
                 mediaNewsAdapter?.notifyDataSetChanged()
                 handleLoadNewsSuccess(it)
@@ -159,10 +161,11 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
             BaseViewModel.userDataInfo?.msisdn?.let { viewModel.fetchUserInfo(it) }
         }
 
-        // Restores start from page 0 on an emptied list, except when returning from the detail
-        // screen, which keeps the current list.
+        // Restores start from page 0 on an emptied list, which skips the page held from before,
+        // except when returning from the detail screen, which keeps the current list.
         if (isNeedToReloadData()) {
             contentList.clear()
+            shownContent = viewModel.getListContent().value
             sectionSelected?.let { viewModel.fetchContentBySubjectID(it, false) }
         } else {
             handleResumeData()

@@ -28,6 +28,8 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
      * loaded items instead of fetching page 0 again.
      */
     private var isOpenDetail = false
+    /** The last page taken into contentList, so the value LiveData replays to a new view is taken once. */
+    private var shownContent: List<ContentItem>? = null
 
     override fun provideLayoutId(): Int = R.layout.fragment_seagame_subject
     override fun isNeedHideBottomBar(): Boolean { return true }
@@ -98,12 +100,12 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
     }
 
     override fun initData() {
-        // LiveData replays its last value when a new view starts. That replay is skipped here, so a
-        // page already in contentList is not appended twice. Any later page is appended, also one
-        // that arrives while the view is paused or stopped, as the view model has counted it.
-        val replayed = viewModel.getListContent().value
+        // LiveData replays its last value when a new view starts. A page already in contentList is
+        // not appended twice. Any other page is appended, also one that arrived while the view was
+        // paused, or destroyed behind a detail, as the view model has counted it.
         viewModel.getListContent().observe(viewLifecycleOwner, { data ->
-            if (data !== replayed) {
+            if (data !== shownContent) {
+                shownContent = data
                 hideProgressBar(binding.loadingLayout)
                 mediaNewsAdapter?.notifyDataSetChanged()
                 handleLoadNewsSuccess(data)
@@ -143,7 +145,7 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
 
     /**
      * When logged in, user info is requested again by msisdn. Coming back from a detail keeps the
-     * list; any other restore empties it and requests page 0.
+     * list; any other restore empties it, skips the page held from before, and requests page 0.
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -154,6 +156,7 @@ class SeaGameSubjectFragment: BaseFragment<SeaGameViewModel, FragmentSeagameSubj
         }
         if (isNeedToReloadData()) {
             contentList.clear()
+            shownContent = viewModel.getListContent().value
             sectionSelected?.let {
                 viewModel.fetchContentBySubjectID(it, false)
             }
