@@ -316,6 +316,18 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
         return pump()
     }
 
+    /** Load-more on [list] (pulled up on [pull]) from a slow server, and its first row shown tapped before the page comes: the
+     *  page is taken on an io thread and reaches the main thread after what the tap opened. */
+    fun tapAsThePageComes(list: String, pull: String = list): AppDriver {
+        val rows = view(list) as RecyclerView
+        backend.slow {
+            scroll(list).swipe(pull, 0f, -600f)
+            rows.getChildAt(0).performClick()
+        }
+        Thread.sleep(2000)
+        return pump(2000)
+    }
+
     /** The WebViews showing finish loading their pages, as the browser engine reports; logs each page's HTML. */
     fun loadPages(): AppDriver {
         roots().flatMap { all(it) }.filterIsInstance<android.webkit.WebView>().filter { it.isShown }.forEach {

@@ -66,6 +66,15 @@ class NotificationTest {
     }
 
     @Test
+    fun aPageThatComesAsADetailOpensIsInTheListOnReturn() {
+        open()
+        driver.tapAsThePageComes("notify_recycle_view", "refresh_layout")
+        assertTrue(driver.screenName(), driver.screenName().endsWith("NotifyDetailFragment"))
+        driver.back().pump(1000)
+        assertEquals(24, count())
+    }
+
+    @Test
     fun noNotificationsShowsTheEmptyView() {
         open("0914000003")
         assertTrue(driver.view("empty_notify_layout").isShown)

@@ -80,14 +80,7 @@ class SportTest {
         driver = driver.reseeded { it.getAsJsonArray("series")[1].asJsonObject.addProperty("count", 30) }
         start().click("aff_cup_button").click("view_all_news").pump(1000)
         assertEquals(20, count("news_recycle_view"))
-        val list = driver.view("news_recycle_view") as RecyclerView
-        driver.backend.slow {
-            driver.scroll("news_recycle_view").swipe("news_recycle_view", 0f, -600f)
-            list.getChildAt(0).performClick()
-        }
-        // the next page is taken on an io thread, and reaches the main thread after the article has opened
-        Thread.sleep(2000)
-        driver.pump(2000)
+        driver.tapAsThePageComes("news_recycle_view")
         assertTrue(driver.screenName(), driver.screenName().contains("TextNewsDetailFragment"))
         driver.back().pump(1000)
         assertEquals(31, count("news_recycle_view"))

@@ -33,6 +33,8 @@ class NotifyFragment: BaseFragment<NotifyViewModel, FragmentNotifyBinding>() {
      * must clear this first.
      */
     private val contentList = mutableListOf<NotifyItem>()
+    /** The last page taken into contentList, so the value LiveData replays to a new view is taken once. */
+    private var shownNotify: List<NotifyItem>? = null
 
     override fun initView() {
         val loadMoreView = FooterRefreshView(baseContext)
@@ -109,9 +111,10 @@ class NotifyFragment: BaseFragment<NotifyViewModel, FragmentNotifyBinding>() {
     override fun initData() {
         // notify content list
         viewModel.notifyList.observe(viewLifecycleOwner, Observer {
-            // Values that arrive while the view is only STARTED are skipped. This observer will
-            // not get them again.
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED ) return@Observer
+            // A page already in contentList, replayed when a new view starts, is skipped. Any other
+            // page is taken, also one that arrived while the view was stopped or behind a detail.
+            if (it === shownNotify) return@Observer
+            shownNotify = it
             hideProgressBar(binding.loadingLayout)
             // Any empty result, including a later page, hides the list and shows the empty layout.
             if (it.isNotEmpty()) {
@@ -172,6 +175,7 @@ class NotifyFragment: BaseFragment<NotifyViewModel, FragmentNotifyBinding>() {
         super.onViewStateRestored(savedInstanceState)
         viewModel.fetchNumberUnread()
         if (isNeedToReloadData()) {
+            shownNotify = viewModel.notifyList.value
             showProgressBar(binding.loadingLayout)
             viewModel.fetchAllNotify(false)
         } else {
