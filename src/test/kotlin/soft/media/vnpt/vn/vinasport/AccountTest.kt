@@ -220,10 +220,7 @@ class AccountTest {
         assertEquals("Tin đã lưu", text("btn_title"))
         assertEquals(3, rows())
         // tapped, and the app goes to the background before the player opens (half a second later)
-        var row: android.view.View? = driver.view("Video: highlights Ngoại hạng Anh cuối tuần")
-        while (row != null && !row.isClickable) row = row.parent as? android.view.View
-        row!!.performClick()
-        driver.returnToApp(1500)
+        driver.tap("Video: highlights Ngoại hạng Anh cuối tuần").returnToApp(1500)
         assertFalse(driver.screenName().contains("VideoDetailFragment"))
         driver.click("Video: highlights Ngoại hạng Anh cuối tuần").pump(1500)
         assertOn("VideoDetailFragment")

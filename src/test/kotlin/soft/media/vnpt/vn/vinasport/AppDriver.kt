@@ -183,11 +183,14 @@ class AppDriver(private val shots: File? = null, private val log: (String) -> Un
 
     fun view(name: String): View = find(name) ?: error("no view '$name' on ${screenName()}: ${texts()}")
 
-    fun click(name: String): AppDriver {
+    fun click(name: String): AppDriver = tap(name).pump()
+
+    /** A click on [name] (or the clickable view holding it), with no app time let pass after it. */
+    fun tap(name: String): AppDriver {
         var v: View? = view(name)
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: view(name)).performClick()
-        return pump()
+        return this
     }
 
     fun type(name: String, text: String): AppDriver {
