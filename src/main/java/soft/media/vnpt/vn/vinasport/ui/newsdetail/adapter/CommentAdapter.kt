@@ -35,10 +35,10 @@ class CommentAdapter(
     ): RecyclerView.ViewHolder {
         return CommentViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.comment_item, parent, false)
-        ){onSectionClicked(it)}
+        ){onLikeImageClicked(it)}
     }
 
-    private fun onSectionClicked(position:Int){
+    private fun onLikeImageClicked(position:Int){
         // NO_POSITION (-1) while the list waits for its layout, e.g. just after a reload cleared it.
         val comment = contentList.getOrNull(position) ?: return
         onLikeIconClicked?.invoke(position, comment)
