@@ -130,7 +130,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // This runs each time the view is recreated, so a hashtag search is repeated then, and the
         // keyword lists are never loaded for it.
         if (selectedContent.isNullOrEmpty()) {
-            viewModel.fetchHostKeyWords()
+            viewModel.fetchHotKeyWords()
             viewModel.fetchRecentKeywords()
         } else {
             selectedContent?.let { handleSearchNews(it) }

@@ -93,7 +93,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 		}, tokenAuth)
 	}
 
-	fun fetchHostKeyWords() {
+	fun fetchHotKeyWords() {
 		val map: MutableMap<String, String> = LinkedHashMap()
 		val phone = userDataInfo?.msisdn ?: ""
 		map["msisdn"] = phone
