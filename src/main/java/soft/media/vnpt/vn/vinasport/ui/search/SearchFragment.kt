@@ -37,7 +37,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     private val recentSearchedKeywordList: MutableList<String> = ArrayList()
     private var previousQuery: String? = null
     private var isSearchHashTag: Boolean = false
-    private var selectedContent: String? = null
+    private var selectedHashtag: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         if (arguments != null) {
             // A value that is not a String gives null here, but the search still counts as a
             // hashtag search.
-            selectedContent =
+            selectedHashtag =
                 arguments?.getSerializable("SELECTED_HASHTAG") as? String
             isSearchHashTag = true
         }
@@ -129,11 +129,11 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         super.onViewStateRestored(savedInstanceState)
         // This runs each time the view is recreated, so a hashtag search is repeated then, and the
         // keyword lists are never loaded for it.
-        if (selectedContent.isNullOrEmpty()) {
+        if (selectedHashtag.isNullOrEmpty()) {
             viewModel.fetchHotKeyWords()
             viewModel.fetchRecentKeywords()
         } else {
-            selectedContent?.let { handleSearchNews(it) }
+            selectedHashtag?.let { handleSearchNews(it) }
         }
 
     }
@@ -194,12 +194,12 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         }
     }
 
-    private fun handleSearchNews(selectedContent: String) {
+    private fun handleSearchNews(selectedHashtag: String) {
         binding.apply {
             edtDetailTextsearch.clearFocus()
             // This copy only shows the hashtag; the searches read the SearchView query, which
             // holds the tag without the "#".
-            edtDetailTextsearch.setText(" #" + selectedContent)
+            edtDetailTextsearch.setText(" #" + selectedHashtag)
             edtDetailTextsearch.isEnabled = false
             edtDetailTextsearch.isFocusable = false
             edtDetailTextsearch.visibility = View.VISIBLE
@@ -207,7 +207,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
             searchRefreshLayout.visibility = View.VISIBLE
             // Submitting the query runs onQueryTextSubmit even though the SearchView is hidden.
             // That sets previousQuery and starts the first hashtag fetch.
-            searchDetailTextsearch.setQuery(selectedContent, true)
+            searchDetailTextsearch.setQuery(selectedHashtag, true)
         }
 
     }
