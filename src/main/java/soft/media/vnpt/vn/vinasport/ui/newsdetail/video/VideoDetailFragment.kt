@@ -331,10 +331,10 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 	}
 
 	/**
-	 * The toolbar is hidden when isShow is true, i.e. while the player is full screen.
+	 * The toolbar is hidden while the player is full screen.
 	 */
-	private fun visibleToolBar(isShow: Boolean) {
-		if (isShow) {
+	private fun visibleToolBar(isFullScreen: Boolean) {
+		if (isFullScreen) {
 			binding.menuToolBar.visibility = View.GONE
 		} else {
 			binding.menuToolBar.visibility = View.VISIBLE
