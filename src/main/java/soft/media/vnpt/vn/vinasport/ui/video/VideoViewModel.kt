@@ -38,11 +38,11 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
 
         // Only this overload advances paging. page rises only on success, so a failed request
         // retries the same page next time.
-        override fun onLoadContentSuccess(listContent: List<ContentItem>, total_page: Int) {
+        override fun onLoadContentSuccess(listContent: List<ContentItem>, totalPage: Int) {
             // Posts only this page's items; any merging with earlier pages is left to the
             // observer.
             contentList.postValue(listContent)
-            totalPageResult = total_page
+            totalPageResult = totalPage
             page += 1
         }
 
@@ -56,11 +56,11 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun fetchMenuCategory() {
-        val requestBaseRequest = BaseRequest()
-        requestBaseRequest.msisdn = userDataInfo?.msisdn ?: ""
-        requestBaseRequest.contentType = 3
+        val baseRequest = BaseRequest()
+        baseRequest.msisdn = userDataInfo?.msisdn ?: ""
+        baseRequest.contentType = 3
         subjectRepository.getSubjectInfo(
-            requestBaseRequest,
+            baseRequest,
             subjectDataListener,
             tokenAuth
         )
@@ -68,7 +68,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
 
     fun fetchVideoByCategory(isLoadMore: Boolean) {
         // A fresh load restarts from page 0. Load-more stops once page reaches the reported total,
-        // e.g. total_page 3 allows pages 0, 1 and 2.
+        // e.g. totalPage 3 allows pages 0, 1 and 2.
         if (!isLoadMore) {
             totalPageResult = 100
             page = 0
