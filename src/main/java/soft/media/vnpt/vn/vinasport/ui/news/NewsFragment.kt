@@ -233,8 +233,7 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
      * one, including an empty load-more page, shows it.
      */
     private fun handleLoadNewsSuccess(loadedContent: List<ContentItem>) {
-        val isMoreContentEmpty = loadedContent.isNotEmpty()
-        if (isMoreContentEmpty) {
+        if (loadedContent.isNotEmpty()) {
             binding.resultContent.visibility = View.INVISIBLE
             contentList.addAll(loadedContent)
 
