@@ -90,7 +90,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
     override fun initActions() {
         binding.errorPanel.btnTry.setOnClickListener { handleRefreshContent() }
         initRefreshViewAction()
-        videoNewsAdapter?.onContentSelected = { view, newsInfo ->
+        videoNewsAdapter?.onContentSelected = { _, newsInfo ->
             isOpenDetail = true
             redirectNews(newsInfo)
         }
