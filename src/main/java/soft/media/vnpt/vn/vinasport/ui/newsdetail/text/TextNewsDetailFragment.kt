@@ -217,7 +217,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
     private fun handleCommentAction() {
         binding.commentContentInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.commentContentInput.text.toString().length == 250) {
+                if (binding.commentContentInput.text.toString().length == Constant.COMMENT_MAX_LENGTH) {
                     maxLengthWarningDialog()
                 }
             }
@@ -387,7 +387,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
      * Handle send comment
      */
     private fun handleInputComment() {
-        if (binding.commentContentInput.text.toString().length < 250) {
+        if (binding.commentContentInput.text.toString().length < Constant.COMMENT_MAX_LENGTH) {
             selectedContent?.let { content ->
                 /**
                  * check content is not empty then send comment request to server

@@ -24,6 +24,7 @@ import soft.media.vnpt.vn.vinasport.ui.main.MainActivity
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.DetailContentViewModel
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.adapter.CommentAdapter
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.adapter.KeywordsAdapter
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.CommentItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
@@ -319,7 +320,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				// This fires only when the length is exactly 250. A paste that jumps past 250 does
 				// not trigger it, but sending is still blocked.
-				if (binding.commentContentInput.text.toString().length == 250) {
+				if (binding.commentContentInput.text.toString().length == Constant.COMMENT_MAX_LENGTH) {
 					maxLengthWarningDialog()
 				}
 			}
@@ -493,7 +494,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 	private fun handleInputComment() {
 		// A comment is sent only when it is shorter than 250 characters. Exactly 250 shows the
 		// warning, empty text shows a toast, and a null video does nothing.
-		if (binding.commentContentInput.text.toString().length < 250) {
+		if (binding.commentContentInput.text.toString().length < Constant.COMMENT_MAX_LENGTH) {
 			selectedVideo?.let {
 				val userCommentContent = binding.commentContentInput.text.toString()
 				if (userCommentContent.isNotEmpty()) {
