@@ -18,6 +18,7 @@ import soft.media.vnpt.vn.vinasport.common.extension.convertDisplayTime
 import soft.media.vnpt.vn.vinasport.common.extension.convertSubjectCode
 import soft.media.vnpt.vn.vinasport.common.extension.convertVideoDuration
 import soft.media.vnpt.vn.vinsport.entities.SectionModel
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 /**
@@ -73,7 +74,7 @@ class HomeNewsAdapter(private val context: Context, private val contentList: Lis
      */
     override fun getItemViewType(position: Int): Int {
         return if (contentList[position] is ContentItem) {
-            if ((contentList[position] as ContentItem).type.toInt() == 1) {
+            if ((contentList[position] as ContentItem).type.toInt() == Constant.ItemType.NEWS_TYPE) {
                 Item.TEXT.ordinal
             } else {
                 Item.VIDEO.ordinal
@@ -135,7 +136,7 @@ class HomeNewsAdapter(private val context: Context, private val contentList: Lis
             // Type 1 fills the text layout and every other type the video layout, as getItemViewType
             // picks them.
             when (data.type.toInt()) {
-                1 ->
+                Constant.ItemType.NEWS_TYPE ->
                     //display text
                     displayTextNews(data)
                 else -> displayVideoNews(data)
