@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import kotlinx.android.extensions.LayoutContainer
 import soft.media.vnpt.vn.vinasport.R
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.notify.NotifyItem
 
 /**
@@ -26,7 +27,7 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
         val holder: RecyclerView.ViewHolder
         // View type 0 uses the unread layout, and any other type uses the read layout. Both use
         // the same holder class, and bindData picks the matching views.
-        if (viewType == 0) {
+        if (viewType == Constant.NotifyType.UN_READ) {
             holder = MediaItemViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.rv_notify_item, parent, false
@@ -45,14 +46,14 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
 
     override fun getItemViewType(position: Int): Int {
         // A null action maps to 0, so it gets the unread layout.
-        return contentList[position].action ?: 0
+        return contentList[position].action ?: Constant.NotifyType.UN_READ
     }
 
     // Marks the item as read, refreshes it and forwards the selection
     fun onItemClicked(position: Int) {
         // Setting action to 1 changes this row's view type. notifyItemChanged then rebinds it with
         // the read layout. The callback receives the item after the change.
-        contentList[position].action = 1
+        contentList[position].action = Constant.NotifyType.READ
         notifyItemChanged(position)
         onContentSelected?.invoke(position, contentList[position])
     }
@@ -86,12 +87,12 @@ class NotifyAdapter(private val context: Context, private val contentList: List<
 
         fun bindData(notifyItem: NotifyItem) {
             // A null action is unread, as getItemViewType maps it.
-            when (notifyItem.action ?: 0) {
-                0 -> {
+            when (notifyItem.action ?: Constant.NotifyType.UN_READ) {
+                Constant.NotifyType.UN_READ -> {
                     bindUnreadData(notifyItem)
                 }
 
-                1 -> {
+                Constant.NotifyType.READ -> {
                     bindReadData(notifyItem)
                 }
             }
