@@ -202,8 +202,6 @@ class NotifyFragment: BaseFragment<NotifyViewModel, FragmentNotifyBinding>() {
         isOpenDetail = false
         if (contentList.size > 0)
             notifyAdapter?.notifyDataSetChanged()
-        if (contentList.size > 0)
-            notifyAdapter?.notifyDataSetChanged()
     }
 
     /**
