@@ -20,7 +20,6 @@ import soft.media.vnpt.vn.vinasport.databinding.FragmentVideoDetailBinding
 import soft.media.vnpt.vn.vinasport.services.video.VideoPlayerCallBack
 import soft.media.vnpt.vn.vinasport.ui.base.BaseFragment
 import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
-import soft.media.vnpt.vn.vinasport.ui.main.MainActivity
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.DetailContentViewModel
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.adapter.CommentAdapter
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.adapter.KeywordsAdapter
@@ -422,7 +421,7 @@ class VideoDetailFragment : BaseFragment<DetailContentViewModel, FragmentVideoDe
 				// and a fully collapsed video (1.0) puts it at 0.
 				if (!binding.videoPlayer.isFullScreenMode()) {
 					// Keep the bottom bar motion in sync with the video player collapse
-					((activity) as MainActivity).findViewById<MotionLayout>(R.id.motion_bottom).progress =
+					requireActivity().findViewById<MotionLayout>(R.id.motion_bottom).progress =
 						abs(motionLayout.progress - 1)
 				} else {
 					// In full screen, dragging past halfway leaves full screen and snaps the
