@@ -509,7 +509,7 @@ class TextNewsDetailFragment : BaseFragment<DetailContentViewModel, FragmentText
     private fun initChangeFontSizeAction() {
         val dialog = FontSizeDialog.newInstance()
         dialog.setFrontChangeListener(this)
-        hostActivity?.supportFragmentManager?.let { dialog.show(it, "OrderTableFragment") }
+        hostActivity?.supportFragmentManager?.let { dialog.show(it, "FontSizeDialog") }
     }
 
     /**
