@@ -24,10 +24,9 @@ class SubjectNewsFragment : BaseFragment<SubjectNewsViewModel, FragmentSubjectNe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val bundle = arguments
             // A missing argument or one that is not a SectionModel leaves this null. The title is
             // then blank and no content is ever fetched.
-            sectionSelected = bundle?.getSerializable("SELECTED_SUBJECT") as? SectionModel
+            sectionSelected = arguments?.getSerializable("SELECTED_SUBJECT") as? SectionModel
         }
     }
 
