@@ -37,9 +37,8 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding {
         sViewsWithIds.put(R.id.video_player, 6);
         sViewsWithIds.put(R.id.close_imageView, 7);
         sViewsWithIds.put(R.id.play_imageView, 8);
-        // This entry uses a literal id instead of an R constant. Its slot 9 is the last
-        // constructor argument, cast to TextView.
-        sViewsWithIds.put(2131297112, 9);
+        // Slot 9 is the last constructor argument, cast to TextView.
+        sViewsWithIds.put(R.id.video_title, 9);
         sViewsWithIds.put(R.id.refresh_layout, 10);
         sViewsWithIds.put(R.id.newsScrollView, 11);
         sViewsWithIds.put(R.id.keyword_recycleView, 12);

@@ -24,9 +24,9 @@ public class RvPackageItemBindingImpl extends RvPackageItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.package_img, 1);
         sViewsWithIds.put(R.id.package_syntax, 2);
-        sViewsWithIds.put(2131296831, 3);
-        sViewsWithIds.put(2131296878, 4);
-        sViewsWithIds.put(2131297079, 5);
+        sViewsWithIds.put(R.id.package_command, 3);
+        sViewsWithIds.put(R.id.register_package_btn, 4);
+        sViewsWithIds.put(R.id.unregister_package_btn, 5);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
