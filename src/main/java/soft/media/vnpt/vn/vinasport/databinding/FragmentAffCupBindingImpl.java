@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import soft.media.vnpt.vn.vinasport.BR;
 import soft.media.vnpt.vn.vinasport.R;
 
 /**
@@ -149,7 +150,7 @@ public class FragmentAffCupBindingImpl extends FragmentAffCupBinding {
     private boolean onChangeLoadingLayout(soft.media.vnpt.vn.vinasport.databinding.LoadingLayoutBinding LoadingLayout, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks this binding dirty. Any other id is reported as not handled.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -159,7 +160,7 @@ public class FragmentAffCupBindingImpl extends FragmentAffCupBinding {
     }
     private boolean onChangeErrorPanel(soft.media.vnpt.vn.vinasport.databinding.ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import soft.media.vnpt.vn.vinasport.BR;
 import soft.media.vnpt.vn.vinasport.R;
 
 /**
@@ -119,7 +120,7 @@ public class FragmentAffSubjectBindingImpl extends FragmentAffSubjectBinding {
     }
     private boolean onChangeLoadingLayout(soft.media.vnpt.vn.vinasport.databinding.LoadingLayoutBinding LoadingLayout, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -129,7 +130,7 @@ public class FragmentAffSubjectBindingImpl extends FragmentAffSubjectBinding {
     }
     private boolean onChangeErrorPanel(soft.media.vnpt.vn.vinasport.databinding.ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import soft.media.vnpt.vn.vinasport.BR;
 import soft.media.vnpt.vn.vinasport.R;
 
 /**
@@ -132,7 +133,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         switch (fieldId) {
             // Only fieldId 0 marks the binding dirty. Any other field change is reported as
             // unhandled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -143,7 +144,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     }
     private boolean onChangeErrorPanel(soft.media.vnpt.vn.vinasport.databinding.ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

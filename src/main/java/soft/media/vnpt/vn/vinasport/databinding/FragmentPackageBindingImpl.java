@@ -129,7 +129,7 @@ public class FragmentPackageBindingImpl extends FragmentPackageBinding {
     }
     private boolean onChangeLoadingLayout(soft.media.vnpt.vn.vinasport.databinding.LoadingLayoutBinding LoadingLayout, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == soft.media.vnpt.vn.vinasport.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class FragmentPackageBindingImpl extends FragmentPackageBinding {
     }
     private boolean onChangeErrorPanel(soft.media.vnpt.vn.vinasport.databinding.ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == soft.media.vnpt.vn.vinasport.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import soft.media.vnpt.vn.vinasport.BR;
 import soft.media.vnpt.vn.vinasport.R;
 
 public class FragmentSeaGameBindingImpl extends FragmentSeaGameBinding {
@@ -181,8 +182,8 @@ public class FragmentSeaGameBindingImpl extends FragmentSeaGameBinding {
      */
     private boolean onChangeErrorPanel(ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         switch (fieldId) {
-            // 0 means any property changed
-            case 0: {
+            // BR._all means any property changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -193,8 +194,8 @@ public class FragmentSeaGameBindingImpl extends FragmentSeaGameBinding {
     }
     private boolean onChangeLoadingLayout(LoadingLayoutBinding LoadingLayout, int fieldId) {
         switch (fieldId) {
-            // 0 means any property changed
-            case 0: {
+            // BR._all means any property changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

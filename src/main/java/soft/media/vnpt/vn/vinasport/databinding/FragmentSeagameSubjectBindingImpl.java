@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import soft.media.vnpt.vn.vinasport.BR;
 import soft.media.vnpt.vn.vinasport.R;
 
 public class FragmentSeagameSubjectBindingImpl extends FragmentSeagameSubjectBinding {
@@ -113,8 +114,8 @@ public class FragmentSeagameSubjectBindingImpl extends FragmentSeagameSubjectBin
     }
     private boolean onChangeLoadingLayout(LoadingLayoutBinding LoadingLayout, int fieldId) {
         switch (fieldId) {
-            // 0 means any property changed
-            case 0: {
+            // BR._all means any property changed
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is loadingLayout in this class, as the flag mapping below lists.
                         mDirtyFlags |= 0x1L;
@@ -126,8 +127,8 @@ public class FragmentSeagameSubjectBindingImpl extends FragmentSeagameSubjectBin
     }
     private boolean onChangeErrorPanel(ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         switch (fieldId) {
-            // 0 means any property changed
-            case 0: {
+            // BR._all means any property changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

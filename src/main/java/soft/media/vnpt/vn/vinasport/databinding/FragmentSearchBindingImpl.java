@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import soft.media.vnpt.vn.vinasport.BR;
 import soft.media.vnpt.vn.vinasport.R;
 
 public class FragmentSearchBindingImpl extends FragmentSearchBinding {
@@ -132,8 +133,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
     private boolean onChangeLoadingLayout(LoadingLayoutBinding LoadingLayout, int fieldId) {
         switch (fieldId) {
-            // 0 means any property changed
-            case 0: {
+            // BR._all means any property changed
+            case BR._all: {
                 synchronized(this) {
                         // Only a whole-object change (fieldId 0) sets this bit. Other ids return
                         // false and cause no rebind.
@@ -146,8 +147,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
     private boolean onChangeErrorPanel(ErrorConnectLayoutBinding ErrorPanel, int fieldId) {
         switch (fieldId) {
-            // 0 means any property changed
-            case 0: {
+            // BR._all means any property changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
