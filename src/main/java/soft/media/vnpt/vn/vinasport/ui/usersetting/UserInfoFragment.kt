@@ -142,7 +142,7 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
                         viewModel.doUploadAvatar(File(it))
                     }
                 }
-                204 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                     result!!.error
                 }
             }

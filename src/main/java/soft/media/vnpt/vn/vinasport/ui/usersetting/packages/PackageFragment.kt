@@ -154,7 +154,7 @@ class PackageFragment : BaseFragment<UserSettingViewModel, FragmentPackageBindin
         binding.newsRecycleView.setAnimation(null)
         binding.newsRecycleView.setItemViewCacheSize(20)
         binding.newsRecycleView.isDrawingCacheEnabled = true
-        binding.newsRecycleView.drawingCacheQuality = 1048576
+        binding.newsRecycleView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
 
         //fetch package info
         viewModel.fetchPackageInfo()
