@@ -122,7 +122,7 @@ class MatchScheduleFragment : BaseFragment<OrderTableViewModel, FragmentMatchSch
         // not the current page.
         tournamentLiveData?.observe(viewLifecycleOwner) {
             tournamentsValue = it
-            loadCategoryListFromServer(categoryJSONFromPref = it)
+            loadMatchListFromServer(tournamentId = it)
         }
     }
 
@@ -133,11 +133,11 @@ class MatchScheduleFragment : BaseFragment<OrderTableViewModel, FragmentMatchSch
         this.tournamentLiveData = tournamentLiveData
     }
 
-    private fun loadCategoryListFromServer(categoryJSONFromPref: Long?) {
+    private fun loadMatchListFromServer(tournamentId: Long?) {
         // A null id means no tournament has been chosen, so nothing is fetched.
-        if (categoryJSONFromPref == null) return
+        if (tournamentId == null) return
         viewModel.fetchMatchInfo(
-            categoryJSONFromPref,
+            tournamentId,
             view!!.findViewById<ChipGroup>(R.id.chip_group).checkedChipId == binding.resultChip.id
         )
     }

@@ -85,14 +85,14 @@ class OrderClubFragment : BaseFragment<OrderTableViewModel, FragmentResultMatchB
             }
         }
         tournamentLiveData?.observe(viewLifecycleOwner) { selectedTournament ->
-            loadCategoryListFromServer(selectedTournament)
+            loadOrderListFromServer(selectedTournament)
         }
     }
 
     /**
      * Fetches the standings of the selected tournament, or shows the welcome message when none is selected.
      */
-    private fun loadCategoryListFromServer(selectedTournament: Long?) {
+    private fun loadOrderListFromServer(selectedTournament: Long?) {
         // Null means no tournament is selected.
         if (selectedTournament != null) {
             viewModel.fetchOrderList(selectedTournament)
