@@ -61,7 +61,7 @@ class AffCupNewsViewModel constructor(application: Application) : BaseViewModel(
     val listContent: MutableLiveData<List<ContentItem>>
         get() = contentList
 
-    fun fetchContentBySubjectID(subjectCode: SectionModel, isLoadMore: Boolean) {
+    fun fetchContentBySubjectID(section: SectionModel, isLoadMore: Boolean) {
         // A fresh load resets page to 0 and the ceiling to 100. A load-more at or past the last
         // reported page returns before any parameters are built.
         if (!isLoadMore) {
@@ -74,10 +74,10 @@ class AffCupNewsViewModel constructor(application: Application) : BaseViewModel(
         val userDataInfo = BaseViewModel.userDataInfo
         params["msisdn"] = userDataInfo?.msisdn.toString()
         params["serviceCode"] = "0"
-        params["subjectCode"] = subjectCode.sectionCode.toString()
+        params["subjectCode"] = section.sectionCode.toString()
         params["pageNumber"] = page.toString()
         params["pageSize"] = "20"
-        params["contentType"] = subjectCode.contentType.toString()
+        params["contentType"] = section.contentType.toString()
     }
 
     /**

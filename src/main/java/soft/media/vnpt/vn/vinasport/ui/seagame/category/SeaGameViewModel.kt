@@ -52,7 +52,7 @@ class SeaGameViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
-    fun fetchContentBySubjectID(subjectCode: SectionModel, isLoadMore: Boolean) {
+    fun fetchContentBySubjectID(section: SectionModel, isLoadMore: Boolean) {
         // A refresh restarts from page 0 and restores the ceiling, because the old total may be
         // stale.
         if (!isLoadMore) {
@@ -64,10 +64,10 @@ class SeaGameViewModel(application: Application): BaseViewModel(application) {
         val hashMap = linkedMapOf(
             Pair("msisdn", userDataInfo?.msisdn.toString()),
             Pair("serviceCode", "0"),
-            Pair("subjectCode", subjectCode.sectionCode.toString()),
+            Pair("subjectCode", section.sectionCode.toString()),
             Pair("pageNumber", page.toString()),
             Pair("pageSize", "20"),
-            Pair("contentType", subjectCode.contentType.toString())
+            Pair("contentType", section.contentType.toString())
         )
         subjectRepository.getContentByID(hashMap, subjectListener, tokenAuth)
     }
