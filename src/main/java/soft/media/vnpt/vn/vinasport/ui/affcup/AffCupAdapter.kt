@@ -31,19 +31,19 @@ class AffCupAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == Item.TEXT.ordinal -> {
-                val parent = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.rv_aff_text_news_item, parent, false)
-                MediaItemViewHolder(parent, ::onItemClicked)
+                MediaItemViewHolder(view, ::onItemClicked)
             }
             viewType == Item.VIDEO.ordinal -> {
-                val parent = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.rv_aff_video_news_item, parent, false)
-                MediaItemViewHolder(parent, ::onItemClicked)
+                MediaItemViewHolder(view, ::onItemClicked)
             }
             else -> {
-                val parent = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.rv_aff_text_news_item, parent, false)
-                MediaItemViewHolder(parent, ::onItemClicked)
+                MediaItemViewHolder(view, ::onItemClicked)
             }
         }
     }

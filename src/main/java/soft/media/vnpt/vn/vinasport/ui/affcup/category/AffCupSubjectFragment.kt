@@ -72,7 +72,7 @@ class AffCupSubjectFragment : BaseFragment<SeaGameViewModel, FragmentAffSubjectB
         binding.errorPanel.btnTry.setOnClickListener { handleRefreshNews() }
         initRefreshViewAction()
         binding.btnBack.setOnClickListener { popBackStack() }
-        mediaNewsAdapter?.onSubjectClicked = { view, newsInfo ->
+        mediaNewsAdapter?.onSubjectClicked = { _, newsInfo ->
             redirectNews(newsInfo)
             // Set after opening the detail screen, so the list is kept rather than reloaded when
             // view state is restored on return.
