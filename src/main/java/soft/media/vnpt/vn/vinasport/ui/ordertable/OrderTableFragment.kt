@@ -137,10 +137,10 @@ class OrderTableFragment : BaseFragment<OrderTableViewModel, FragmentOrderTableB
     }
 
     private fun updateLeagueNameSelector(listLeague: List<LeaguesItem>) {
-        val sequence = listLeague.firstOrNull { it.id == previousSelectedID }?.name
-        if(!sequence.isNullOrBlank()) {
+        val leagueName = listLeague.firstOrNull { it.id == previousSelectedID }?.name
+        if(!leagueName.isNullOrBlank()) {
             binding.tournamentSelector.findViewById<TextView>(R.id.leagueName).text =
-                sequence
+                leagueName
         }
     }
 

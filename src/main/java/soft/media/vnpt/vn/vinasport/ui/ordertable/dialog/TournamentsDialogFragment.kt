@@ -32,12 +32,12 @@ class TournamentsDialogFragment : BottomSheetDialogFragment() {
          * The cast throws at runtime if the list passed in does not implement Serializable.
          */
         fun newInstance(
-            selectedContent: List<LeaguesItem>,
+            leagues: List<LeaguesItem>,
             savedID : Long?
         ): TournamentsDialogFragment {
             val fragment = TournamentsDialogFragment()
             val bundle = Bundle()
-            bundle.putSerializable(LIST_LEAGUES, selectedContent as Serializable)
+            bundle.putSerializable(LIST_LEAGUES, leagues as Serializable)
             // The id key is written only when an id exists.
             if (savedID != null) {
                 bundle.putLong(SAVED_LEAGUES_ID, savedID)
