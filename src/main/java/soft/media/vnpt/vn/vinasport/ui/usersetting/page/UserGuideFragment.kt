@@ -21,9 +21,8 @@ class UserGuideFragment : BaseFragment<UserSettingViewModel, FragmentUserGuideBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val bundleData:Bundle? = arguments
             // If the key is absent, pageDetail stays null and the page shows no title.
-            pageDetail = bundleData?.getSerializable("USER_GUIDE_BUNDLE") as UserGuideItem.PageDetail?
+            pageDetail = arguments?.getSerializable("USER_GUIDE_BUNDLE") as UserGuideItem.PageDetail?
         }
     }
 
