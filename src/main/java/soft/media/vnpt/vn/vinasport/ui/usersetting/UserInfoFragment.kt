@@ -97,14 +97,14 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
             onSelectImageClick()
         }
 
-        val date = DatePickerDialog.OnDateSetListener { _ , year, monthOfYear, dayOfMonth ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _ , year, monthOfYear, dayOfMonth ->
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, monthOfYear)
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             updateLabel()
         }
         requireView().findViewById<EditText>(R.id.inputDOB).setOnClickListener {
-            val datePickerDialog = DatePickerDialog(baseContext, date,
+            val datePickerDialog = DatePickerDialog(baseContext, dateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH))
