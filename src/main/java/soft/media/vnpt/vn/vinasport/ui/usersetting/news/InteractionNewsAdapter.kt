@@ -24,7 +24,7 @@ class InteractionNewsAdapter(
     private val context: Context,
     private val contentList: List<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onSubjectClicked: ((position: Int, section: ContentItem) -> Unit)? = null
+    var onSubjectClicked: ((position: Int, content: ContentItem) -> Unit)? = null
 
 
     enum class Item {
