@@ -26,7 +26,7 @@ class BindingTest {
         assertEquals(home, DataBindingUtil.getBinding<FragmentHomeBinding>(home.root))
     }
 
-    /** Ids that the committed bindings name by number are the views their callers look up. */
+    /** The pinned ids keep their numeric values and are the views that the package row's binding maps. */
     @Test
     fun numericIdsKeepTheirValues() {
         val item = DataBindingUtil.inflate<RvPackageItemBinding>(inflater, R.layout.rv_package_item, null, false)
