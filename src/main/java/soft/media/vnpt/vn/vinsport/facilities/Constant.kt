@@ -44,7 +44,7 @@ class Constant {
         const val PAGE_SIZE = "pageSize"
         const val USER_INFO = "user"
         const val LEAGUE_ID = "leagueId"
-        const val NOTIFICATION_ = "notificationId"
+        const val NOTIFICATION_ID = "notificationId"
         const val MSISDN = "msisdn"
         const val CONTENT_ID = "contentId"
         const val CONTENT_TYPE_NEWS = "contentType"
