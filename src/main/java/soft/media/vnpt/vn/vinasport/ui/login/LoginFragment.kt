@@ -99,7 +99,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         viewModel.getLoginSocialInfo().observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
                 response?.let { res ->
-                    if (res.errorCode == 0) {
+                    if (res.errorCode == Constant.ResponseStatus.SUCCESS) {
                         res.msisdn?.let {
                             // /user/info needs this user's token first; the token observer goes on.
                             BaseViewModel.userDataInfo = UserDataInfo().apply { msisdn = it }

@@ -92,7 +92,7 @@ class OtpFragment : BaseFragment<LoginViewModel, FragmentOtpBinding>() {
             }
             loginInfo.observe(viewLifecycleOwner) { loginInfo ->
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    if (loginInfo.errorCode == 0) {
+                    if (loginInfo.errorCode == Constant.ResponseStatus.SUCCESS) {
                         val decryptedInfo = decrypt(loginInfo.secureCode)
                         if (!decryptedInfo.isNullOrEmpty()) {
                             // The decrypted code is a "|"-separated list: the first field is the

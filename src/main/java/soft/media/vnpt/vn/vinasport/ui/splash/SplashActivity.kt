@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
 
         // One observer for the activity's life: a new one at each start would open main again.
         if (!viewModel.getTokenHeader().hasObservers()) viewModel.getTokenHeader().observe(this,{
-            if (it.errorCode == 0){
+            if (it.errorCode == Constant.ResponseStatus.SUCCESS){
                 // The token is stored on BaseViewModel with the "Bearer " prefix and sent by other
                 // view models. A non-zero errorCode leaves the splash screen showing.
                 BaseViewModel.tokenAuth = "Bearer ${it.token}"

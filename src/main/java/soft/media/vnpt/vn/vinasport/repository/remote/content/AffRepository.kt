@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.ResponseData
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
@@ -31,7 +32,7 @@ class AffRepository : BaseRepository<RemoteAPI>() {
                         when (val errorCode = data.errorCode) {
                             // Error code 0 means success; a null result then triggers no callback,
                             // neither success nor failure.
-                            0 -> {
+                            Constant.ResponseStatus.SUCCESS -> {
                                 data.result?.let {
                                     listener.onLoadTextNewsSuccess(it)
                                 }
@@ -71,7 +72,7 @@ class AffRepository : BaseRepository<RemoteAPI>() {
                 when {
                     data != null -> {
                         when (val errorCode = data.errorCode) {
-                            0 -> {
+                            Constant.ResponseStatus.SUCCESS -> {
                                 data.result?.let {
                                     listener.onLoadVideoNewsSuccess(it)
                                 }

@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.CommentItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
@@ -25,7 +26,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
         apiService?.getContentDetail(mapParam = headerParam, authHeader = token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
-                    if (response.errorCode == 0) {
+                    if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // If errorCode is 0 but content is null, nothing is reported: neither
                         // success nor error.
                         response.content?.let { data ->
@@ -56,7 +57,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
                 response?.let {
                     // Unlike the other actions, a non-zero errorCode is not sent to onLoadError
                     // here. It arrives as onLikedCommentSuccess(false).
-                    listener.onLikedCommentSuccess(it.errorCode == 0)
+                    listener.onLikedCommentSuccess(it.errorCode == Constant.ResponseStatus.SUCCESS)
                 } ?: listener.onLoadFail()
             }
         }
@@ -66,7 +67,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
         apiService?.increaseViewCount(mapParam = headerParam, authHeader = token)?.let {
             executeSingleResponse(it) { response ->
                 response?.let {
-                    if (it.errorCode == 0) {
+                    if (it.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // This callback only ever receives true. Failures go to onLoadError or
                         // onLoadFail instead.
                         listener.onAddViewCount(true)
@@ -87,7 +88,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
         apiService?.getCommentList(headerParam, token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
-                    if (response.errorCode == 0) {
+                    if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // totalPage is passed on as the server gives it, for paging. If errorCode
                         // is 0 but result is null, no callback is sent.
                         response.result?.let { data ->
@@ -116,7 +117,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
         apiService?.doLikeContent(headerParam, token)?.let {
             executeSingleResponse(it) { response ->
                 response?.let {
-                    if (it.errorCode == 0) {
+                    if (it.errorCode == Constant.ResponseStatus.SUCCESS) {
                         listener.onLikeContentSuccess(true)
                     } else {
                         listener.onLoadError(
@@ -135,7 +136,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
         apiService?.doSaveNews(headerParam, token)?.let {
             executeSingleResponse(it) { response ->
                 response?.let {
-                    if (it.errorCode == 0) {
+                    if (it.errorCode == Constant.ResponseStatus.SUCCESS) {
                         listener.onSaveNewsSuccess(true)
                     } else {
                         listener.onLoadError(
@@ -154,7 +155,7 @@ class DetailContentRepository : BaseRepository<RemoteAPI>() {
         apiService?.doCommentOnPost(headerParam, token)?.let {
             executeSingleResponse(it) { response ->
                 response?.let {
-                    if (it.errorCode == 0) {
+                    if (it.errorCode == Constant.ResponseStatus.SUCCESS) {
                         listener.onAddCommentSuccess(true)
                     } else {
                         listener.onLoadError(

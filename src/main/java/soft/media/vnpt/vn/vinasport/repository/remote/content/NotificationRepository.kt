@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.notify.NotifyItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
@@ -24,7 +25,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
         apiService?.getNumberNotifyUnread(headerParam, token)?.let {
             executeApiLayerResponseItem(it) { response ->
                 if (response != null) {
-                    if (response.errorCode == 0) {
+                    if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // The result is a single unread count, passed as a Long. If errorCode is 0
                         // but result is null, nothing is reported.
                         response.result?.let {
@@ -53,7 +54,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
         apiService?.getUserNotify(mapParam = headerParam, authHeader = token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
-                    if (response.errorCode == 0) {
+                    if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                         response.result?.let {
                             // totalPage comes from the same response and is used to page the
                             // notification list.
@@ -84,7 +85,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
         apiService?.getContentDetail(mapParam = headerParam, authHeader = token)?.let {
             executeApiLayerResponse(it) { response ->
                 if (response != null) {
-                    if (response.errorCode == 0) {
+                    if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                         response.content?.let {
                             listener.getNotificationDetail(it)
                         }
@@ -110,7 +111,7 @@ class NotificationRepository : BaseRepository<RemoteAPI>() {
                 response?.let {
                     // A non-zero errorCode arrives as markAsReadAllNotify(false), never as
                     // onLoadError. onLoadFail runs only for a null response.
-                    listener.markAsReadAllNotify(it.errorCode == 0)
+                    listener.markAsReadAllNotify(it.errorCode == Constant.ResponseStatus.SUCCESS)
                 } ?: listener.onLoadFail()
             }
         }

@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.sport.SeaGameInfoItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
@@ -26,7 +27,7 @@ class SeaGameRepository : BaseRepository<RemoteAPI>() {
         responseObservable?.let {
             executeApiLayerResponse(it) { result ->
                 if (result != null) {
-                    if (result.errorCode == 0) {
+                    if (result.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // An errorCode of 0 with a null result list fires no callback at all.
                         result.result?.let { results ->
                             listener.onLoadTextNewsSuccess(results)
@@ -50,7 +51,7 @@ class SeaGameRepository : BaseRepository<RemoteAPI>() {
         responseObservable?.let {
             executeApiLayerResponse(it) { result ->
                 if (result != null) {
-                    if (result.errorCode == 0) {
+                    if (result.errorCode == Constant.ResponseStatus.SUCCESS) {
                         result.result?.let { results ->
                             listener.onLoadVideoNewsSuccess(results)
                         }
@@ -71,7 +72,7 @@ class SeaGameRepository : BaseRepository<RemoteAPI>() {
         responseObservable?.let {
             executeApiLayerResponse(it) { result ->
                 if (result != null) {
-                    if (result.errorCode == 0) {
+                    if (result.errorCode == Constant.ResponseStatus.SUCCESS) {
                         result.result?.let { results ->
                             listener.onLoadSeaGameResult(results)
                         }

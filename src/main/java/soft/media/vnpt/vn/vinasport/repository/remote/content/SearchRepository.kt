@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 class SearchRepository : BaseRepository<RemoteAPI>() {
@@ -30,7 +31,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
         responseObservable?.let {
             executeApiLayerResponse(it) { result ->
                 if (result != null) {
-                    if (result.errorCode == 0) {
+                    if (result.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // An errorCode of 0 with a null result list fires no callback.
                         result.result?.let {
                             listener.onLoadHotKeywordsSuccess(it)
@@ -50,7 +51,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
         responseObservable?.let {
             executeApiLayerResponse(it) { result ->
                 if (result != null) {
-                    if (result.errorCode == 0) {
+                    if (result.errorCode == Constant.ResponseStatus.SUCCESS) {
                         result.result?.let {
                             listener.onLoadRecentKeywordsSuccess(it)
                         }
@@ -74,7 +75,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
                     // Any non-zero errorCode is reported as false through
                     // onSavedSearchedKeywordSuccess, never through onLoadError; only a null
                     // response reaches onLoadFail.
-                    val isSavedSuccess = response.errorCode == 0
+                    val isSavedSuccess = response.errorCode == Constant.ResponseStatus.SUCCESS
                     listener.onSavedSearchedKeywordSuccess(isSavedSuccess)
                 } else {
                     listener.onLoadFail()
@@ -88,7 +89,7 @@ class SearchRepository : BaseRepository<RemoteAPI>() {
         responseObservable?.let {
             executeApiLayerResponse(it) { result ->
                 if (result != null) {
-                    if (result.errorCode == 0) {
+                    if (result.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // totalPage is taken from the response wrapper rather than counted from
                         // the list.
                         result.result?.let { results ->

@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.request.BaseRequest
 import soft.media.vnpt.vn.vinsport.response.sport.LeaguesItem
 import soft.media.vnpt.vn.vinsport.response.sport.MatchItem
@@ -18,7 +19,7 @@ class SportRepository : BaseRepository<RemoteAPI>(){
             // with no listener callback, so a caller waiting for a result hears nothing.
             executeApiLayerResponse(it.getListLeagues(baseRequest, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // An errorCode of 0 with a null result also calls no listener method. Only
                         // a non-null list reaches onLoadLeaguesSuccess.
                         apiLayerResponse.result?.let { listener.onLoadLeaguesSuccess(it) }
@@ -42,7 +43,7 @@ class SportRepository : BaseRepository<RemoteAPI>(){
             // than matches.
             executeApiLayerResponse(it.getOrderTableInfo(headerParam, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadOrderTableSuccess(it) }
                     } else {
                         listener.onLoadError(
@@ -60,7 +61,7 @@ class SportRepository : BaseRepository<RemoteAPI>(){
         apiService?.let {
             executeApiLayerResponse(it.getCompleteList(headerParam, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadCompleteMatchSuccess(it) }
                     } else {
                         listener.onLoadError(
@@ -78,7 +79,7 @@ class SportRepository : BaseRepository<RemoteAPI>(){
         apiService?.let {
             executeApiLayerResponse(it.getComingMatchList(headerParam, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadComingMatchSuccess(it) }
                     } else {
                         listener.onLoadError(

@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.request.BaseRequest
 import soft.media.vnpt.vn.vinsport.response.subject.BannerItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
@@ -17,7 +18,7 @@ class SubjectRepository : BaseRepository<RemoteAPI>(){
             // A null apiService or a null call result skips every callback through return@let.
             executeApiLayerResponse(it.getContentsByID(headerParam, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         // totalPage is read from the same response as the list. When result is
                         // null, neither the list nor the page count is delivered.
                         apiLayerResponse.result?.let { listener.onLoadContentSuccess(it, apiLayerResponse.totalPage) }
@@ -42,7 +43,7 @@ class SubjectRepository : BaseRepository<RemoteAPI>(){
             // tell slider results from paged content by which overload is called.
             executeApiLayerResponse(it.getContentsByID(headerParam, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadContentSuccess(it) }
                     } else {
                         listener.onLoadError(
@@ -60,7 +61,7 @@ class SubjectRepository : BaseRepository<RemoteAPI>(){
         apiService?.let {
             executeApiLayerResponse(it.getBannerInfo(bannerInfoRequest, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadBannerSuccess(it) }
                     } else {
                         listener.onLoadError(
@@ -80,7 +81,7 @@ class SubjectRepository : BaseRepository<RemoteAPI>(){
             // errorCode and null handling below match the other calls.
             executeSingleResponse(it.getHashTagList(headerParam, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadHashTagSuccess(it) }
                     } else {
                         listener.onLoadError(
@@ -98,7 +99,7 @@ class SubjectRepository : BaseRepository<RemoteAPI>(){
         apiService?.let {
             executeApiLayerResponse(it.getSubjectInfo(subjectRequest, token) ?: return@let) { apiLayerResponse ->
                 if (apiLayerResponse != null){
-                    if (apiLayerResponse.errorCode == 0) {
+                    if (apiLayerResponse.errorCode == Constant.ResponseStatus.SUCCESS) {
                         apiLayerResponse.result?.let { listener.onLoadSubjectSuccess(it) }
                     } else {
                         listener.onLoadError(

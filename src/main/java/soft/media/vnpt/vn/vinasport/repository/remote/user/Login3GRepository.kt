@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.login.LoginResponse
 
 open class Login3GRepository : BaseRepository<RemoteAPI>() {
@@ -13,7 +14,7 @@ open class Login3GRepository : BaseRepository<RemoteAPI>() {
             executeSingleResponse(it){ response ->
                 if (response == null) {
                     listener.onLoadFail()
-                } else if (response.errorCode == 0) {
+                } else if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                     listener.onLoginSuccess(response)
                 } else {
                     listener.onLoadError(ErrorResult(response.message, errorCode = response.errorCode))

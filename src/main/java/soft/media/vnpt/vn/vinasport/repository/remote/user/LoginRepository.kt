@@ -5,6 +5,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.request.single.login.OtpRequest
 import soft.media.vnpt.vn.vinsport.response.login.LoginResponse
 import soft.media.vnpt.vn.vinsport.response.login.OtpResponse
@@ -28,7 +29,7 @@ open class LoginRepository : BaseRepository<RemoteAPI>() {
     fun doLogin(headerParam: Map<String, String>, listener: LoginListener) {
         apiService?.doLogin(headerParam)?.let {
            executeSingleResponse(it){ response ->
-               if(response!= null && response.errorCode == 0){
+               if(response!= null && response.errorCode == Constant.ResponseStatus.SUCCESS){
                    listener.onLoginSuccess(response)
                }else{
                    listener.onLoadError(ErrorResult(response?.message?: "", "", "", response?.errorCode?: -1))
@@ -41,7 +42,7 @@ open class LoginRepository : BaseRepository<RemoteAPI>() {
         apiService?.getTokenHeader(headerParam)?.let {
             executeSingleResponse(it){ response ->
                 if(response!= null){
-                    if(response.errorCode == 0){
+                    if(response.errorCode == Constant.ResponseStatus.SUCCESS){
                         listener.onLoadToken(response)
                     }else{
                         listener.onLoadError(ErrorResult(response.message, errorCode = response.errorCode))
@@ -57,7 +58,7 @@ open class LoginRepository : BaseRepository<RemoteAPI>() {
         apiService?.getOTPNumber(otpRequest)?.let {
             executeSingleResponse(it){ response ->
                 if(response!= null){
-                    if(response.errorCode == 0){
+                    if(response.errorCode == Constant.ResponseStatus.SUCCESS){
                         listener.onLoadOTPSuccess(response)
                     }else{
                         listener.onLoadError(ErrorResult(response.message, errorCode = response.errorCode))

@@ -12,6 +12,7 @@ import soft.media.vnpt.vn.vinasport.datasource.network.api.RemoteAPI
 import soft.media.vnpt.vn.vinasport.repository.listener.OnLoadDataListener
 import soft.media.vnpt.vn.vinasport.repository.remote.BaseRepository
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.BaseResponse
 import soft.media.vnpt.vn.vinsport.response.login.UserDataInfo
 import soft.media.vnpt.vn.vinsport.response.package_.PackageItem
@@ -81,7 +82,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
             ?.executeApiLayerResponseItem {
                 if (it != null) {
                     when (it.errorCode) {
-                        0 -> {
+                        Constant.ResponseStatus.SUCCESS -> {
                             // Same rule as the package list: code 0 with a null result reaches no
                             // callback.
                             val userInfo = it.result
@@ -140,7 +141,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
                 return@executeSingleResponse
             }
             when (it.errorCode) {
-                0 -> {
+                Constant.ResponseStatus.SUCCESS -> {
                     listener.onUpLoadAvatarSuccess(it)
                 }
                 else -> {
@@ -164,7 +165,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
                     return@executeSingleResponse
                 }
                 when (it.errorCode) {
-                    0 -> {
+                    Constant.ResponseStatus.SUCCESS -> {
                         listener.onUpdateUserInfoSuccess(it)
                     }
                     else -> {
@@ -189,7 +190,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
                 }
                 // Any non-zero error code is reported as false through the success callback, not
                 // through onLoadError, so callers see no server message here.
-                val isSuccess = it.errorCode == 0
+                val isSuccess = it.errorCode == Constant.ResponseStatus.SUCCESS
                 listener.onChangeNotifySuccess(isSuccess)
             }
     }
@@ -202,7 +203,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         apiService?.getUserSaveNews(headerParam, token)?.executeApiLayerResponse {
             if (it != null) {
                 when (it.errorCode) {
-                    0 -> {
+                    Constant.ResponseStatus.SUCCESS -> {
                         val dataList = it.result
                         // Code 0 with a null list fires no callback, so paging stops silently.
                         if (dataList != null)
@@ -227,7 +228,7 @@ class UserSettingRepository : BaseRepository<RemoteAPI>() {
         apiService?.getUserLikedNews(headerParam, token)?.executeApiLayerResponse {
             if (it != null) {
                 when (it.errorCode) {
-                    0 -> {
+                    Constant.ResponseStatus.SUCCESS -> {
                         val dataList = it.result
                         // Code 0 with a null list fires no callback, as in getUserSaveNews.
                         if (dataList != null)
