@@ -317,10 +317,10 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
         bundle.putSerializable("NEW_INFO_KEY", newsInfo)
         // type 1: text news, type 3: video news
         when (newsInfo.type.toInt()) {
-            1 -> navigate(
+            Constant.ItemType.NEWS_TYPE -> navigate(
                 R.id.action_to_textNewsFragment, bundle
             )
-            3 -> {
+            Constant.ItemType.VIDEO_TYPE -> {
                 // A screen left or an app sent to the background meanwhile opens nothing.
                 Handler().postDelayed({
                     if (!isAdded || isStateSaved) return@postDelayed
@@ -362,10 +362,10 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
                 val bundle = Bundle()
                 bundle.putSerializable("NEW_INFO_KEY", it)
                 when (it.type.toInt()) {
-                    1 -> navigate(
+                    Constant.ItemType.NEWS_TYPE -> navigate(
                         R.id.action_to_textNewsFragment, bundle
                     )
-                    3 -> {
+                    Constant.ItemType.VIDEO_TYPE -> {
                         Handler().postDelayed({
                             if (!isAdded || isStateSaved) return@postDelayed
                             val videoDetail = VideoDetailFragment.newInstance(it)

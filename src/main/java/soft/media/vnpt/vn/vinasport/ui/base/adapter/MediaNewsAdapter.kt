@@ -18,6 +18,7 @@ import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinasport.common.extension.convertDisplayTime
 import soft.media.vnpt.vn.vinasport.common.extension.convertSubjectCode
 import soft.media.vnpt.vn.vinasport.common.extension.convertVideoDuration
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 /**
@@ -33,7 +34,7 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
     ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // Type 3 is video. The layout chosen here must match the display method binData calls,
         // because each one looks up different view ids.
-        return if (viewType == 3){
+        return if (viewType == Constant.ItemType.VIDEO_TYPE){
             if(this.isLoadMoreAdapter){
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_video_small_item,parent,false)
                 MediaItemViewHolder(view , ::onItemClicked)
@@ -42,7 +43,7 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
                     LayoutInflater.from(parent.context).inflate(R.layout.rv_video_news_item, parent, false)
                 MediaItemViewHolder(view , ::onItemClicked)
             }
-        }else if (viewType == 4){
+        }else if (viewType == Constant.ItemType.BIG_TEXT_TYPE){
             val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_big_text_news_item,parent,false)
             MediaItemViewHolder(view , ::onItemClicked)
         }else{
@@ -60,8 +61,8 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
         var itemType = contentList[position].type.toInt()
         // Positions 4, 9, 14 and so on (the 5th, 10th and 15th rows) are shown large. binData
         // repeats this test, so the two must be changed together.
-        if (itemType == 1 && this.isLoadMoreAdapter && position > 0 && (position+1) % 5 == 0){
-            itemType = 4
+        if (itemType == Constant.ItemType.NEWS_TYPE && this.isLoadMoreAdapter && position > 0 && (position+1) % 5 == 0){
+            itemType = Constant.ItemType.BIG_TEXT_TYPE
         }
         return itemType
     }
@@ -101,17 +102,17 @@ class MediaNewsAdapter(private val context: Context, private val contentList: Li
          */
         fun binData(data: ContentItem, position: Int) {
             when(data.type.toInt()) {
-                3 ->{
+                Constant.ItemType.VIDEO_TYPE ->{
                     if (this@MediaNewsAdapter.isLoadMoreAdapter){
                         displayLoadMoreVideoNews(data)
                     }else{
                         displayVideoNews(data)
                     }
                 }
-                1 ->  {
+                Constant.ItemType.NEWS_TYPE ->  {
                     // Outside load-more mode, type 1 always gets the small text binding, which
                     // matches the layout chosen in onCreateViewHolder.
-                    if (data.type.toInt() == 1 && isLoadMoreAdapter == false){
+                    if (data.type.toInt() == Constant.ItemType.NEWS_TYPE && isLoadMoreAdapter == false){
                         displaySmallTextNews(data)
                     }else if (position > 0 && (position+1) % 5 == 0){
                         displayBigTextNews(data)
