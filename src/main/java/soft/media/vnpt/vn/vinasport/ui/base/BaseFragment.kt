@@ -441,7 +441,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
 
     protected fun maxLengthWarningDialog() {
         val dialogBuilder = SystemAlertDialog.Builder(baseContext)
-        val message = String.format(baseContext.getString(R.string.max_length_warning), 250)
+        val message = String.format(baseContext.getString(R.string.max_length_warning), Constant.COMMENT_MAX_LENGTH)
         dialogBuilder.setMessage(message)
         dialogBuilder.setCancelWhenClickOutside(true)
         dialogBuilder.setPositiveButton("OK") {}
