@@ -189,7 +189,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
                     facebookAccountInfo = Profile.getCurrentProfile()
                     loginResult.accessToken.userId.let {
                         viewModel.loginViaSocial(
-                            "1",
+                            Constant.LOGIN_FACEBOOK,
                             it
                         )
                     }
@@ -212,7 +212,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
                     if (task.isSuccessful) {
                         googleAccountInfo = auth.currentUser
                         val userId = googleAccountInfo?.uid.toString()
-                        viewModel.loginViaSocial("0", userId)
+                        viewModel.loginViaSocial(Constant.LOGIN_GOOGLE, userId)
                     } else {
                         Log.w("xxx", "signInWithCredential:failure", task.exception)
                     }
