@@ -201,7 +201,7 @@ class VideoPlayer : FrameLayout {
      * ignored and the empty listener means focus loss never pauses playback.
      */
     private fun focusAudio() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mAudioManager?.let {
                 val mAudioFocusRequest =
                     AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
@@ -382,7 +382,7 @@ class VideoPlayer : FrameLayout {
         player?.release()
         currPlayWhenReady = player?.playWhenReady == true
         player = null
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioFocusRequest?.let { mAudioManager?.abandonAudioFocusRequest(it) }
         } else {
             mAudioManager?.abandonAudioFocus(audioFocusListener)
