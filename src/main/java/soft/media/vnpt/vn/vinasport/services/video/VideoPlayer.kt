@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 
 import soft.media.vnpt.vn.vinasport.R
@@ -297,7 +298,7 @@ class VideoPlayer : FrameLayout {
                             isHttpsSource && isMp4Format -> {
                                 val dataSourceFactory =
                                     DefaultHttpDataSourceFactory(
-                                        "exoplayer-codelab", 8000, 8000, true
+                                        "exoplayer-codelab", DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS, DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS, true
                                     )
                                 // setSource always passes null headers, so these loops only run
                                 // for other callers of buildMediaSource.
