@@ -100,9 +100,9 @@ class VideoPlayer : FrameLayout {
      */
     private fun changeAspectRatio() {
         val width = screenWidth
-        val padding = width * 9 / 16
-        binding.previewPlayerView.layoutParams = LayoutParams(width, padding)
-        binding.ytOverlay.layoutParams = LayoutParams(width, padding)
+        val height = width * 9 / 16
+        binding.previewPlayerView.layoutParams = LayoutParams(width, height)
+        binding.ytOverlay.layoutParams = LayoutParams(width, height)
     }
 
     fun setMiniPlayerMode(isMiniPlayer: Boolean) {
