@@ -87,7 +87,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         override fun onLoadOTPSuccess(otpResponse: OtpResponse) {
         }
 
-        override fun onLoginSuccess(otpResponse: LoginResponse?) {}
+        override fun onLoginSuccess(loginResponse: LoginResponse?) {}
 
         override fun onLoginSocialSuccess(loginResponse: SocialLoginResponse?) {
             loginViaSocialInfo.postValue(loginResponse)
