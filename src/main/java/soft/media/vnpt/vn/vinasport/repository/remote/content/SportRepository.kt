@@ -106,7 +106,7 @@ class SportRepository : BaseRepository<RemoteAPI>(){
      */
     interface SportDataListener : OnLoadDataListener {
         fun onLoadLeaguesSuccess(leaguesList: List<LeaguesItem>)
-        fun onLoadOrderTableSuccess(matchList: List<TeamInfoItem>)
+        fun onLoadOrderTableSuccess(orderTable: List<TeamInfoItem>)
         fun onLoadCompleteMatchSuccess(matchList: List<MatchItem>)
         fun onLoadComingMatchSuccess(matchList: List<MatchItem>)
     }
