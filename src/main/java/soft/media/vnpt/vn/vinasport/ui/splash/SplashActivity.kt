@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.auth.UserInfo
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.take
@@ -43,7 +42,7 @@ class SplashActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             userPreferenceState.getSavedPrefs(
-                Constant.DataStoreKey.USER_INFO.name, UserInfo::class
+                Constant.DataStoreKey.USER_INFO.name, String::class
             ).take(1).collect {
 
                 // With no saved user info the login screen opens. Otherwise a token is fetched for
