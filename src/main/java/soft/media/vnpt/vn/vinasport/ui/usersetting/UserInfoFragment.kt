@@ -158,7 +158,7 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
             // Results are acted on only while the view is RESUMED; updates arriving in any other
             // state are dropped.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (it.errorCode == 0) {
+                if (it.errorCode == Constant.ResponseStatus.SUCCESS) {
                     binding.inputNickName.clearFocus()
                     hideKeyboard()
                     showDialogUpgradeSuccess()
@@ -191,7 +191,7 @@ class UserInfoFragment : BaseFragment<UserSettingViewModel, FragmentUserInfoBind
 
         viewModel.getUpLoadAvatarInfo().observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (it.errorCode == 0) {
+                if (it.errorCode == Constant.ResponseStatus.SUCCESS) {
                     showDialogUpgradeSuccess()
                     viewModel.fetchUserInfo(BaseViewModel.userDataInfo?.msisdn.toString())
                 } else {

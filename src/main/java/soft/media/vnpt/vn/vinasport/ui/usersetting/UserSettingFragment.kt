@@ -66,7 +66,7 @@ class UserSettingFragment :
 
         viewModel.linkAccountSocialInfo().observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (response.errorCode == 0) {
+                if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                     // After a successful link, the names shown come from the locally held sign-in
                     // info, not from the response; an account not signed in here keeps its text.
                     facebookAccountInfo?.let { binding.facebookName.text = it.name }
@@ -83,7 +83,7 @@ class UserSettingFragment :
 
         viewModel.getUserGuidePageInfo().observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (response.errorCode == 0) {
+                if (response.errorCode == Constant.ResponseStatus.SUCCESS) {
                     val bundle = Bundle()
                     // A null page detail passes through as null. A non-Serializable value throws
                     // here.
