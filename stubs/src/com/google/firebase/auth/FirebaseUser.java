@@ -4,7 +4,7 @@ package com.google.firebase.auth;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class FirebaseUser implements UserInfo {
+public class FirebaseUser {
     private final String uid, displayName;
 
     FirebaseUser(String uid, String displayName) {
@@ -12,7 +12,7 @@ public class FirebaseUser implements UserInfo {
         this.displayName = displayName;
     }
 
-    @NonNull @Override public String getUid() { return uid; }
+    @NonNull public String getUid() { return uid; }
 
-    @Nullable @Override public String getDisplayName() { return displayName; }
+    @Nullable public String getDisplayName() { return displayName; }
 }
