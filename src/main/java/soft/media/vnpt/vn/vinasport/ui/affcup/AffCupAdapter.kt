@@ -17,6 +17,7 @@ import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinasport.common.extension.convertDisplayTime
 import soft.media.vnpt.vn.vinasport.common.extension.convertSubjectCode
 import soft.media.vnpt.vn.vinasport.common.extension.convertVideoDuration
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 /**
@@ -54,7 +55,7 @@ class AffCupAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = contentList[position] as ContentItem
-        return if (item.type.toInt() == 1) Item.TEXT.ordinal
+        return if (item.type.toInt() == Constant.ItemType.NEWS_TYPE) Item.TEXT.ordinal
         else Item.VIDEO.ordinal
 
     }
@@ -100,7 +101,7 @@ class AffCupAdapter(
             // Type 1 uses the text layout's home_* ids and any other type, 3 included, the video
             // layout's ids, as getItemViewType gives it that layout.
             when (data.type.toInt()) {
-                1 -> {
+                Constant.ItemType.NEWS_TYPE -> {
                     displayTextNews(data)
                 }
                 else -> {

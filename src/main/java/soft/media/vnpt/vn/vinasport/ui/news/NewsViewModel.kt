@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import soft.media.vnpt.vn.vinasport.repository.remote.content.SubjectRepository
 import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.request.BaseRequest
 import soft.media.vnpt.vn.vinsport.response.subject.BannerItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
@@ -80,7 +81,7 @@ class NewsViewModel(application: Application): BaseViewModel(application) {
         val baseRequest = BaseRequest()
         // Without user info, an empty string is sent here instead of null.
         baseRequest.msisdn = userDataInfo?.msisdn.orEmpty()
-        baseRequest.contentType = 1
+        baseRequest.contentType = Constant.ItemType.NEWS_TYPE
         baseRequest.pageSize = 5
         subjectRepository.getSubjectInfo(baseRequest, subjectDataListener, tokenAuth)
     }

@@ -13,6 +13,7 @@ import soft.media.vnpt.vn.vinasport.R
 import soft.media.vnpt.vn.vinasport.common.extension.convertDisplayTime
 import soft.media.vnpt.vn.vinasport.common.extension.convertSubjectCode
 import soft.media.vnpt.vn.vinasport.common.extension.convertVideoDuration
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 /**
@@ -50,7 +51,7 @@ class SeaGameAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Type 1 maps to TEXT. Every other type, including 3, maps to VIDEO.
-        return if ((contentList[position] as ContentItem).type.toInt() == 1) Item.TEXT.ordinal else Item.VIDEO.ordinal
+        return if ((contentList[position] as ContentItem).type.toInt() == Constant.ItemType.NEWS_TYPE) Item.TEXT.ordinal else Item.VIDEO.ordinal
     }
 
     internal fun onItemClicked(position: Int) {
@@ -87,7 +88,7 @@ class SeaGameAdapter(
             // Type 1 fills the text views. Any other type, 3 included, has the video layout and
             // fills the video views.
             when (data.type.toInt()) {
-                1 -> {
+                Constant.ItemType.NEWS_TYPE -> {
                     displayTextNews(data)
                 }
                 else -> {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import soft.media.vnpt.vn.vinasport.repository.remote.content.SubjectRepository
 import soft.media.vnpt.vn.vinasport.ui.base.BaseViewModel
 import soft.media.vnpt.vn.vinsport.entities.ErrorResult
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.request.BaseRequest
 import soft.media.vnpt.vn.vinsport.response.subject.BannerItem
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
@@ -58,7 +59,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun fetchMenuCategory() {
         val baseRequest = BaseRequest()
         baseRequest.msisdn = userDataInfo?.msisdn ?: ""
-        baseRequest.contentType = 3
+        baseRequest.contentType = Constant.ItemType.VIDEO_TYPE
         subjectRepository.getSubjectInfo(
             baseRequest,
             subjectDataListener,

@@ -16,6 +16,7 @@ import soft.media.vnpt.vn.vinasport.ui.base.BaseFragment
 import soft.media.vnpt.vn.vinasport.ui.newsdetail.video.VideoDetailFragment
 import soft.media.vnpt.vn.vinasport.ui.usersetting.UserSettingViewModel
 import soft.media.vnpt.vn.vinsport.entities.SectionCalendar
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 class InteractedNewFragment :
@@ -93,11 +94,11 @@ class InteractedNewFragment :
             // Type 1 opens the text detail screen, and type 3 opens the video player. Other types
             // do nothing.
             when (newsInfo.type.toInt()) {
-                1 -> navigate(
+                Constant.ItemType.NEWS_TYPE -> navigate(
                     R.id.action_interactedNewFragment_to_textNewsDetailFragment,
                     bundle
                 )
-                3 -> {
+                Constant.ItemType.VIDEO_TYPE -> {
                     val handler = Handler()
                     handler.postDelayed({
                         // A screen left or an app sent to the background meanwhile opens nothing.

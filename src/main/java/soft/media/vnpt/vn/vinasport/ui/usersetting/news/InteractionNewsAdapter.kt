@@ -14,6 +14,7 @@ import soft.media.vnpt.vn.vinasport.common.extension.convertDisplayTime
 import soft.media.vnpt.vn.vinasport.common.extension.convertSubjectCode
 import soft.media.vnpt.vn.vinasport.common.extension.convertVideoDuration
 import soft.media.vnpt.vn.vinsport.entities.SectionCalendar
+import soft.media.vnpt.vn.vinsport.facilities.Constant
 import soft.media.vnpt.vn.vinsport.response.subject.ContentItem
 
 /**
@@ -71,7 +72,7 @@ class InteractionNewsAdapter(
         // Anything that is not a ContentItem counts as a section, so onBindViewHolder's cast to
         // SectionCalendar needs every other element to be one.
         if (contentList[position] is ContentItem){
-            if ((contentList[position] as ContentItem).type.toInt() == 1)
+            if ((contentList[position] as ContentItem).type.toInt() == Constant.ItemType.NEWS_TYPE)
                 return Item.TEXT.ordinal
             else
                 return Item.VIDEO.ordinal
