@@ -107,17 +107,12 @@ class VideoTest {
         until { shows("Trang chủ") }
         driver.click("Video")
         until { shows(title) }
-        val list = driver.view("news_recycle_view") as RecyclerView
-        fun row() = generateSequence(driver.view(title)) { it.parent as? View }.first { it.parent === list }
         // the rows are reloaded (as a pull to refresh does) and one is tapped before the next layout
-        val tapped = row()
-        list.adapter!!.notifyDataSetChanged()
-        tapped.performClick()
-        driver.pump()
+        (driver.view("news_recycle_view") as RecyclerView).adapter!!.notifyDataSetChanged()
+        driver.tap(title).pump()
         assertNull(video())
         // tapped, then the app left at once: back in the app, the list is still there
-        row().performClick()
-        driver.returnToApp(1000)
+        driver.tap(title).returnToApp(1000)
         assertNull(video())
         assertEquals("MainActivity / NavHostFragment+VideoFragment", driver.screenName())
     }
